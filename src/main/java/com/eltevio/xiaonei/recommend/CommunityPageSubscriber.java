@@ -1,0 +1,56 @@
+package com.eltevio.xiaonei.recommend;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltevio.dgc.entity.api.CommunityPageApi;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
+
+import ibuger.wlqishequ.R;
+
+/**
+ * Fills the member and channel counts of the app card and caches them.
+ */
+class CommunityPageSubscriber extends com.eltevio.api.ApiSubscriber {
+    final SoulAppSearchNormalFragment owner;
+    final TextView memberCountView;
+    final TextView channelCountView;
+    final View headerView;
+
+    CommunityPageSubscriber(SoulAppSearchNormalFragment owner, TextView memberCountView, TextView channelCountView, View headerView3) {
+        this.owner = owner;
+        this.memberCountView = memberCountView;
+        this.channelCountView = channelCountView;
+        this.headerView = headerView3;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleCommunityPage((CommunityPageApi) o);
+    }
+
+    @Override
+    protected void onError(com.eltevio.api.ApiError resultApi) {
+        owner.showToast(resultApi.getErrorMessage());
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    public void handleCommunityPage(CommunityPageApi communitypageapi) {
+        if (communitypageapi.isRet()) {
+            memberCountView.setText("成员" + communitypageapi.getUser_cnt());
+            channelCountView.setText("频道" + communitypageapi.getKind_cnt());
+            // The counts are stored as strings so that the TextUtils.isEmpty check in the fragment
+            // skips the request next time.
+            SharedPrefs.getInstance().putString("channel_num", communitypageapi.getKind_cnt() + "");
+            SharedPrefs.getInstance().putString("mem_num", communitypageapi.getUser_cnt() + "");
+            SharedPrefs.getInstance().putInt("soul_status", communitypageapi.getIs_closed());
+
+            // The card becomes clickable only after the counts are known.
+            headerView.findViewById(R.id.rl_primery_app).setOnClickListener(owner);
+        }
+    }
+}
