@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -80,7 +80,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * Each method is a Retrofit call against the configured base URL. Every relative path starts with
@@ -97,7 +97,7 @@ public interface ApiService {
      * 用户聊天列表
      */
     @GET("wlqishequ?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getAppUserChatList(@Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<AllChatRecord> getAppUserChatList(@Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * The annotation order does not matter: POST before FormUrlEncoded behaves the same as the
@@ -105,71 +105,71 @@ public interface ApiService {
      */
     @POST("wlqishequ?action=sms/send_c_sms2")
     @FormUrlEncoded
-    h_2<ResultApi> sendSmsCode2(@Field(value = "key") String key);
+    Observable<ResultApi> sendSmsCode2(@Field(value = "key") String key);
 
     /**
      * ver is an int, so it is always sent. Callers cannot leave it out by passing null.
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserPindaoList(@Field(value = "uid") String uid, @Field(value = "ver") int ver);
+    Observable<CloudPinDaoApi> getUserPindaoList(@Field(value = "uid") String uid, @Field(value = "ver") int ver);
 
     /**
      * 分页获取帖子
      */
     @GET("wlqishequ?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundBbsPosts(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 搜索成员
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field(value = "key") String key, @Field(value = "begin") int begin, @Field(value = "len") int len, @Field(value = "app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field(value = "key") String key, @Field(value = "begin") int begin, @Field(value = "len") int len, @Field(value = "app_kind") String app_kind);
 
     /**
      * 认证功能
      */
     @GET("wlqishequ?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthPindao(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "act") String act, @Query(value = "kind_id") int kind_id);
+    Observable<AuthenticationApi> getAuthPindao(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "act") String act, @Query(value = "kind_id") int kind_id);
 
     /**
      * index and size page this list, unlike the begin and plen used by most calls here. need_imgs
      * and need_whs are strings, so a null value drops them from the query entirely.
      */
     @GET("wlqishequ?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query(value = "ibg_kind") String ibg_kind, @Query(value = "index") int index, @Query(value = "size") int size, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Query(value = "ibg_kind") String ibg_kind, @Query(value = "index") int index, @Query(value = "size") int size, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_whs") String need_whs);
     /**
      * 最新帖子
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> getNewBbsPosts(@Field(value = "id") String id, @Field(value = "begin") int begin, @Field(value = "plen") int plen, @Field(value = "need_imgs") String need_imgs, @Field(value = "need_flag") boolean need_flag, @Field(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field(value = "id") String id, @Field(value = "begin") int begin, @Field(value = "plen") int plen, @Field(value = "need_imgs") String need_imgs, @Field(value = "need_flag") boolean need_flag, @Field(value = "need_whs") String need_whs);
 
     /**
      * vip配置
      */
     @GET("wlqishequ?action=app/vip_setconfig")
-    h_2<SettingVipApi> setVipConfig(@Query(value = "app_kind") String app_kind, @Query(value = "vip_times") int vip_times, @Query(value = "money") String money);
+    Observable<SettingVipApi> setVipConfig(@Query(value = "app_kind") String app_kind, @Query(value = "vip_times") int vip_times, @Query(value = "money") String money);
 
     /**
      * 查询活动
      */
     @GET("wlqishequ?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query(value = "uid") String uid, @Query(value = "op") int op, @Query(value = "act_kind") String act_kind, @Query(value = "index") int index, @Query(value = "size") int size);
+    Observable<ActsApi> getBbsActs(@Query(value = "uid") String uid, @Query(value = "op") int op, @Query(value = "act_kind") String act_kind, @Query(value = "index") int index, @Query(value = "size") int size);
 
     /**
      * 最新互动帖子
      */
     @GET("wlqishequ?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction(@Query(value = "app_kind") String app_kind, @Query(value = "day") int day, @Query(value = "flag") String flag, @Query(value = "begin") int begin, @Query(value = "plen") int plen,
+    Observable<PostsCollectionApi> getNewPostsAction(@Query(value = "app_kind") String app_kind, @Query(value = "day") int day, @Query(value = "flag") String flag, @Query(value = "begin") int begin, @Query(value = "plen") int plen,
                                               @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
 
     /**
      * 最新带图帖子
      */
     @GET("wlqishequ?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsImgs(@Query(value = "app_kind") String app_kind, @Query(value = "day") int day, @Query(value = "flag") String flag, @Query(value = "gps_lng") String gps_lng,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Query(value = "app_kind") String app_kind, @Query(value = "day") int day, @Query(value = "flag") String flag, @Query(value = "gps_lng") String gps_lng,
                                             @Query(value = "gps_lat") String gps_lat,
                                             @Query(value = "begin") int begin, @Query(value = "plen") int plen,
                                             @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs,
@@ -181,27 +181,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/is_registed")
-    h_2<ResultApi> isRegistered(@Field(value = "phone") String mobile, @Field(value = "app_kind") String app_kind);
+    Observable<ResultApi> isRegistered(@Field(value = "phone") String mobile, @Field(value = "app_kind") String app_kind);
 
     /**
      * 请求加好友
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> makeFriendRequest(@Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "flag") int flag);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "flag") int flag);
 
     /**
      * 分页查询频道
      */
     @GET("wlqishequ?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getNewClassList(@Query(value = "op") String op, @Query(value = "class_id") String class_id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Query(value = "op") String op, @Query(value = "class_id") String class_id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * tag is a primitive int and need_flag a primitive boolean, so both are always present in the
      * query, even when the caller has no value to give.
      */
     @GET("wlqishequ?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getBbsTagPosts(@Query(value = "app_kind") String app_kind, @Query(value = "kind_id") String kind_id, @Query(value = "tag") int tag,
+    Observable<PostsCollectionApi> getBbsTagPosts(@Query(value = "app_kind") String app_kind, @Query(value = "kind_id") String kind_id, @Query(value = "tag") int tag,
                                            @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_flag") boolean need_flag);
 
     /**
@@ -209,38 +209,38 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/send_msg")
-    h_2<BatchSendResult> sendAppMsg(@Field(value = "msg") String msg, @Field(value = "xid") String xid, @Field(value = "xlen") int xlen, @Field(value = "xkind") String xkind, @Field(value = "phone_uid") String phone_uid, @Field(value = "uid") String uid);
+    Observable<BatchSendResult> sendAppMsg(@Field(value = "msg") String msg, @Field(value = "xid") String xid, @Field(value = "xlen") int xlen, @Field(value = "xkind") String xkind, @Field(value = "phone_uid") String phone_uid, @Field(value = "uid") String uid);
 
     /**
      * 获取APP配置数据
      */
     @GET("wlqishequ?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query(value = "app_kind") String app_kind, @Query(value = "is_app") String is_app, @Query(value = "imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Query(value = "app_kind") String app_kind, @Query(value = "is_app") String is_app, @Query(value = "imei") String imei);
 
     /**
      * This returns the same AuthInfoApi type as getBbsAuthNoticePosts, but it also sends uid.
      */
     @GET("wlqishequ?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getBbsAuthPosts(@Query(value = "uid") String uid, @Query(value = "app_kind") String app_kind, @Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthPosts(@Query(value = "uid") String uid, @Query(value = "app_kind") String app_kind, @Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 发送短信验证码（访客身份）
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sms/send_c_sms")
-    h_2<ResultApi> sendSmsCode(@Field(value = "phone") String phone_uid, @Field(value = "ibg_kind") String ibg_href, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSmsCode(@Field(value = "phone") String phone_uid, @Field(value = "ibg_kind") String ibg_href, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key);
 
     /**
      * 成员
      */
     @GET("wlqishequ?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getBbsIndexMembers(@Query(value = "id") String id, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexMembers(@Query(value = "id") String id, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 好友圈(从intro获取)
      */
     @GET("wlqishequ?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query(value = "uid") String fuid, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr,
+    Observable<PostsCollectionApi> getUserPosts(@Query(value = "uid") String fuid, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr,
                                          @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs);
 
     /**
@@ -248,14 +248,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field(value = "app_kind") String app_kind, @Field(value = "app_uid") String app_uid, @Field(value = "uid") String uid, @Field(value = "user_name") String user_name, @Field(value = "disable_time") long disableTime, @Field(value = "msg") String msg);
+    Observable<ResultApi> shutUpAppUser(@Field(value = "app_kind") String app_kind, @Field(value = "app_uid") String app_uid, @Field(value = "uid") String uid, @Field(value = "user_name") String user_name, @Field(value = "disable_time") long disableTime, @Field(value = "msg") String msg);
 
     /**
      * 发聊天消息
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMsg(@Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "msg") String msg, @Field(value = "xid") String xid, @Field(value = "xlen") long xlen, @Field(value = "xkind") String xkind, @Field(value = "gps_lng") String gps_lng
+    Observable<ChatMsg> sendChatMsg(@Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "msg") String msg, @Field(value = "xid") String xid, @Field(value = "xlen") long xlen, @Field(value = "xkind") String xkind, @Field(value = "gps_lng") String gps_lng
             , @Field(value = "gps_lat") String gps_lat, @Field(value = "addr") String addr);
 
     /**
@@ -263,27 +263,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/reback_user_pwd")
-    h_2<ResultApi> resetUserPassword(@Field(value = "phone") String phone_uid, @Field(value = "is_self") String is_self, @Field(value = "new_pwd") String new_pwd, @Field(value = "app_kind") String app_kind, @Field(value = "sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field(value = "phone") String phone_uid, @Field(value = "is_self") String is_self, @Field(value = "new_pwd") String new_pwd, @Field(value = "app_kind") String app_kind, @Field(value = "sms_code") String sms_code);
 
     /**
      * 回帖
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/new_reply_plus")
-    h_2<ResultApi> replyNewPost(@Field(value = "post_id") String post_id, @Field(value = "content") String content, @Field(value = "uid") String uid, @Field(value = "gps_lng") String gps_lng, @Field(value = "gps_lat") String gps_lat, @Field(value = "addr") String addr);
+    Observable<ResultApi> replyNewPost(@Field(value = "post_id") String post_id, @Field(value = "content") String content, @Field(value = "uid") String uid, @Field(value = "gps_lng") String gps_lng, @Field(value = "gps_lat") String gps_lat, @Field(value = "addr") String addr);
 
     /**
      * 获取UDID信息
      */
     @GET("wlqishequ?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> getUdidInfo(@Query(value = "ibg_kind") String ibg_href, @Query(value = "imei") String imei, @Query(value = "imsi") String imsi, @Query(value = "serial_num") String serial_num, @Query(value = "android_id") String android_id, @Query(value = "mac") String mac, @Query(value = "ibg_ver") int ibg_ver, @Query(value = "m") String m, @Query(value = "model") String model, @Query(value = "sdk_ver") String sdk_ver, @Query(value = "moudle") String moudle);
+    Observable<UDIDInfoApi> getUdidInfo(@Query(value = "ibg_kind") String ibg_href, @Query(value = "imei") String imei, @Query(value = "imsi") String imsi, @Query(value = "serial_num") String serial_num, @Query(value = "android_id") String android_id, @Query(value = "mac") String mac, @Query(value = "ibg_ver") int ibg_ver, @Query(value = "m") String m, @Query(value = "model") String model, @Query(value = "sdk_ver") String sdk_ver, @Query(value = "moudle") String moudle);
 
     /**
      * 保存名片
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=circle/save_card")
-    h_2<ResultApi> saveCard(@Field(value = "uid") String uid, @Field(value = "name") String name, @Field(value = "qq") String qq, @Field(value = "weixin") String weixin,
+    Observable<ResultApi> saveCard(@Field(value = "uid") String uid, @Field(value = "name") String name, @Field(value = "qq") String qq, @Field(value = "weixin") String weixin,
                             @Field(value = "phone") String phone, @Field(value = "email") String email, @Field(value = "home_addr") String home_addr, @Field(value = "desc") String desc);
 
     /**
@@ -291,13 +291,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMsg(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "user_name") String user_name, @Field(value = "tx_id") String tx_id, @Field(value = "kind_id") String kind_id, @Field(value = "msg") String msg, @Field(value = "xkind") String xkind, @Field(value = "xid") String xid, @Field(value = "xlen") Long xlen, @Field(value = "addr") String addr);
+    Observable<ChatMsg> sendGroupMsg(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "user_name") String user_name, @Field(value = "tx_id") String tx_id, @Field(value = "kind_id") String kind_id, @Field(value = "msg") String msg, @Field(value = "xkind") String xkind, @Field(value = "xid") String xid, @Field(value = "xlen") Long xlen, @Field(value = "addr") String addr);
 
     /**
      * 最新热点帖子
      */
     @GET("wlqishequ?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHotPosts(@Query(value = "ibg_kind") String ibg_kind, @Query(value = "need_img") boolean need_img, @Query(value = "need_imgs") boolean need_imgs, @Query(value = "need_whs") boolean need_whs, @Query(value = "index") int index, @Query(value = "size") int size);
+    Observable<PostsCollectionApi> getNewHotPosts(@Query(value = "ibg_kind") String ibg_kind, @Query(value = "need_img") boolean need_img, @Query(value = "need_imgs") boolean need_imgs, @Query(value = "need_whs") boolean need_whs, @Query(value = "index") int index, @Query(value = "size") int size);
 
 
     /**
@@ -305,35 +305,35 @@ public interface ApiService {
      * other filters by k_status.
      */
     @GET("wlqishequ?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getPindaoClassDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "class_id") String class_id, @Query(value = "need_desc") String need_desc);
+    Observable<ChannelDetail> getPindaoClassDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "class_id") String class_id, @Query(value = "need_desc") String need_desc);
 
     /**
      * The Java parameter is named need_Desc, but the wire name is need_desc. Only the annotation
      * value reaches the server.
      */
     @GET("wlqishequ?action=pindao/pindao_api")
-    h_2<ChannelDetail> getPindaoDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "k_status") String k_status, @Query(value = "need_desc") String need_Desc);
+    Observable<ChannelDetail> getPindaoDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "k_status") String k_status, @Query(value = "need_desc") String need_Desc);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("wlqishequ?action=comm/comm_up_img&app_kind=ibuger_wlqishequ")
-    h_2<CommUpImgApi> uploadCommImage(@Part ac.b_2 part);
+    Observable<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part part);
 
     /**
      * 上传语音
      */
     @Multipart
     @POST("wlqishequ?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part ac.b_2 part);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 
     /**
      * 用户密码登入
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginAppComm(@Field(value = "key") String key);
+    Observable<LoginAutoApi> loginAppComm(@Field(value = "key") String key);
 
     /**
      * This is one of several feed calls that return TrendsInfo with the same uid, begin and plen
@@ -341,67 +341,67 @@ public interface ApiService {
      * feed it wants.
      */
     @GET("wlqishequ?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserFeedsSec(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * The query key is kind_id, although the Java parameter is named id. desc is a string, so
      * passing null omits it.
      */
     @GET("wlqishequ?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMsgs(@Query(value = "kind_id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "desc") String desc);
+    Observable<ChatRecord> getGroupMsgs(@Query(value = "kind_id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "desc") String desc);
 
     /**
      * 最新帖子
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> getNewBbsPosts2(@Field(value = "id") String id, @Field(value = "begin") int begin, @Field(value = "plen") int plen, @Field(value = "need_imgs") String need_imgs, @Field(value = "need_flag") boolean need_flag, @Field(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field(value = "id") String id, @Field(value = "begin") int begin, @Field(value = "plen") int plen, @Field(value = "need_imgs") String need_imgs, @Field(value = "need_flag") boolean need_flag, @Field(value = "need_whs") String need_whs);
 
     /**
      * 最热广场帖子
      */
     @GET("wlqishequ?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts(@Query(value = "app_kind") String app_kind, @Query(value = "day") int day, @Query(value = "flag") String flag, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts(@Query(value = "app_kind") String app_kind, @Query(value = "day") int day, @Query(value = "flag") String flag, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
 
     /**
      * 获取UDID 凭证
      */
     @GET("wlqishequ?action=comm/get_udid_session")
-    h_2<SessionIdApi> getUdidSession(@Query(value = "udid") String udid, @Query(value = "safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Query(value = "udid") String udid, @Query(value = "safe_md5") String safe_md5);
 
     /**
      * 回应加好友
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> respondMakeFriendRequest(@Field(value = "uid") String uid, @Field(value = "mf_id") String mf_id, @Field(value = "check") int check);
+    Observable<AddFriendApi> respondMakeFriendRequest(@Field(value = "uid") String uid, @Field(value = "mf_id") String mf_id, @Field(value = "check") int check);
 
     /**
      * 分页获取聊天
      */
     @GET("wlqishequ?action=sns/get_msgs")
-    h_2<ChatRecord> getMsgs(@Query(value = "uid") String uid, @Query(value = "to_uid") String to_uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<ChatRecord> getMsgs(@Query(value = "uid") String uid, @Query(value = "to_uid") String to_uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 保存APP设置项
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/save_app_settings")
-    h_2<ResultApi> saveAppSettings(@Field(value = "app_kind") String app_kind, @Field(value = "s_udid") String s_udid, @Field(value = "kv") String kv);
+    Observable<ResultApi> saveAppSettings(@Field(value = "app_kind") String app_kind, @Field(value = "s_udid") String s_udid, @Field(value = "kv") String kv);
 
     /**
      * This read is sent as a form POST, so its parameters travel in the body and not in the URL.
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_info")
-    h_2<SectionMainApi> getBbsInfo(@Field(value = "id") String id, @Field(value = "uid") String uid, @Field(value = "gps_lng") String gps_lng, @Field(value = "gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field(value = "id") String id, @Field(value = "uid") String uid, @Field(value = "gps_lng") String gps_lng, @Field(value = "gps_lat") String gps_lat);
 
     /**
      * The parameters match getBbsIndexMembers and getPostVisitors, and all three return
      * SectionMemsApi. A null location string drops that key from the query.
      */
     @GET("wlqishequ?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getBbsIndexVisitors(@Query(value = "id") String id, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Query(value = "id") String id, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * user and pwd are sent as form fields in the POST body, so they do not appear in the request
@@ -409,60 +409,60 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(@Field(value = "user") String user, @Field(value = "pwd") String pwd, @Field(value = "app_kind") String app_kind, @Field(value = "imei") String imei, @Field(value = "mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field(value = "user") String user, @Field(value = "pwd") String pwd, @Field(value = "app_kind") String app_kind, @Field(value = "imei") String imei, @Field(value = "mac") String mac);
 
     /**
      * 广播帖子
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=im_push/post_im_push")
-    h_2<ResultApi> postImPush(@Field(value = "post_id") String post_id, @Field(value = "subject") String subject, @Field(value = "content") String content, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field(value = "post_id") String post_id, @Field(value = "subject") String subject, @Field(value = "content") String content, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid);
 
     /**
      * 自动注册
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/regist_auto_new")
-    h_2<LoginAutoApi> registerAuto(@Field(value = "key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field(value = "key") String key);
 
     /**
      * This feed has the same parameters and return type as getUserFeedsSec and differs only by
      * action.
      */
     @GET("wlqishequ?action=c/user_feeds_me")
-    h_2<TrendsInfo> getUserFeedsMe(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 最热帖子
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPosts2(@Field(value = "id") String id, @Field(value = "begin") int begin, @Field(value = "plen") int plen, @Field(value = "need_imgs") String need_imgs, @Field(value = "need_flag") boolean need_flag, @Field(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field(value = "id") String id, @Field(value = "begin") int begin, @Field(value = "plen") int plen, @Field(value = "need_imgs") String need_imgs, @Field(value = "need_flag") boolean need_flag, @Field(value = "need_whs") String need_whs);
 
     /**
      * 获取APP设置项
      */
     @GET("wlqishequ?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Query(value = "app_kind") String app_kind, @Query(value = "setting_key") String setting_key);
+    Observable<GetOneAppSetting> getAppSettingByKey(@Query(value = "app_kind") String app_kind, @Query(value = "setting_key") String setting_key);
 
     /**
      * 修改关闭状态
      */
     @GET("wlqishequ?action=souldownload/change_closed_status")
-    h_2<ResultApi> changeClosedStatus(@Query(value = "uid") String uid, @Query(value = "d_app_kind") String d_app_kind, @Query(value = "is_closed") int is_closed);
+    Observable<ResultApi> changeClosedStatus(@Query(value = "uid") String uid, @Query(value = "d_app_kind") String d_app_kind, @Query(value = "is_closed") int is_closed);
 
     /**
      * 系统消息分页
      */
     @GET("wlqishequ?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getSystemInfoList(@Query(value = "uid") String uid, @Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<SystemInfoApi> getSystemInfoList(@Query(value = "uid") String uid, @Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * is_app_req is a string, so the caller decides the literal value that is sent.
      */
     @POST("wlqishequ?action=cbm/get_app_cb_info")
     @FormUrlEncoded
-    h_2<ResultApi> getAppCbInfo(@Field(value = "phone_uid") String phone_uid, @Field(value = "app_kind") String app_kind, @Field(value = "is_app_req") String is_app_req);
+    Observable<ResultApi> getAppCbInfo(@Field(value = "phone_uid") String phone_uid, @Field(value = "app_kind") String app_kind, @Field(value = "is_app_req") String is_app_req);
 
     /**
      * type is free text on the client side. The values the server accepts are not constrained
@@ -470,37 +470,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/user_shielded")
-    h_2<ResultApi> setUserShielded(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "type") String type);
+    Observable<ResultApi> setUserShielded(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "type") String type);
 
     /**
      * 帖子访客
      */
     @GET("wlqishequ?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query(value = "post_id") String post_id, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Query(value = "post_id") String post_id, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 个人首页详情
      */
     @GET("wlqishequ?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoXq(@Query(value = "uid") String uid, @Query(value = "to_uid") String to_uid, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr);
+    Observable<PersonalMainApi> getUserInfoXq(@Query(value = "uid") String uid, @Query(value = "to_uid") String to_uid, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr);
 
     /**
      * 查询APP首页图
      */
     @GET("wlqishequ?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getAppMainImages(@Query(value = "s_ibg_kind") String app_kind);
+    Observable<HomeImgsApi> getAppMainImages(@Query(value = "s_ibg_kind") String app_kind);
 
     /**
      * This has the same shape as the other TrendsInfo feeds: a uid plus a begin/plen page.
      */
     @GET("wlqishequ?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getUserFriendFeeds(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeeds(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 最热优帖帖子
      */
     @GET("wlqishequ?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
 
     /**
      * This path is an absolute URL, so Retrofit sends this call to that host and ignores the base
@@ -509,420 +509,420 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("http://currency.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field(value = "app_kind") String app_kind, @Field(value = "currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field(value = "app_kind") String app_kind, @Field(value = "currency_type") String currency_type);
 
 
     /**
      * 附近用户查询
      */
     @GET("wlqishequ?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query(value = "uid") String uid, @Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Query(value = "uid") String uid, @Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 删除频道管理人
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/pd_manager_del")
-    h_2<ResultApi> deletePindaoManager(@Field(value = "phone_uid") String phone_uid, @Field(value = "uid") String uid, @Field(value = "kind_id") String kind_id);
+    Observable<ResultApi> deletePindaoManager(@Field(value = "phone_uid") String phone_uid, @Field(value = "uid") String uid, @Field(value = "kind_id") String kind_id);
 
     /**
      * 切换APP
      */
     @GET("wlqishequ?action=souldownload/switch_app")
-    h_2<SwitchAppApi> switchApp(@Query(value = "d_app_kind") String d_app_kind, @Query(value = "imei") String imei, @Query(value = "o_uid") String o_uid, @Query(value = "d_uid") String d_uid);
+    Observable<SwitchAppApi> switchApp(@Query(value = "d_app_kind") String d_app_kind, @Query(value = "imei") String imei, @Query(value = "o_uid") String o_uid, @Query(value = "d_uid") String d_uid);
 
     /**
      * 获取访客
      */
     @GET("wlqishequ?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query(value = "to_uid") String to_uid, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Query(value = "to_uid") String to_uid, @Query(value = "gps_lng") String gps_lng, @Query(value = "gps_lat") String gps_lat, @Query(value = "addr") String addr, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 修改用户信息
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/mod_user_info")
-    h_2<ResultApi> modifyUserInfo(@Field(value = "phone") String phone, @Field(value = "name") String name, @Field(value = "phone_uid") String phone_uid, @Field(value = "code") String code, @Field(value = "app_kind") String app_kind);
+    Observable<ResultApi> modifyUserInfo(@Field(value = "phone") String phone, @Field(value = "name") String name, @Field(value = "phone_uid") String phone_uid, @Field(value = "code") String code, @Field(value = "app_kind") String app_kind);
 
     /**
      * Only app_kind is sent, and there is no paging, so the whole list comes back in one response.
      */
     @GET("wlqishequ?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinkList(@Query(value = "app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Query(value = "app_kind") String app_kind);
 
     /**
      * 获取聊天消息
      */
     @GET("wlqishequ?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMsgs(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<ChatMsgApi> getUserMsgs(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * This uses the same parameters as getNewBbsPosts2, but as a GET, so the values go in the URL
      * instead of a form body.
      */
     @GET("wlqishequ?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostsImg(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
 
     /**
      * all_info is a string. A null value omits it, and that may change how much user data the
      * server returns.
      */
     @GET("wlqishequ?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query(value = "phone_uid") String phone_uid, @Query(value = "all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Query(value = "phone_uid") String phone_uid, @Query(value = "all_info") String all_info);
 
     /**
      * 搜索分类
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> searchBbsKinds(@Field(value = "key") String key, @Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<PinDaoListApi> searchBbsKinds(@Field(value = "key") String key, @Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 修改用户密码
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/mod_user_pwd")
-    h_2<ResultApi> modifyUserPassword(@Field(value = "pwd") String pwd, @Field(value = "new_pwd") String new_pwd, @Field(value = "phone_uid") String phone_uid);
+    Observable<ResultApi> modifyUserPassword(@Field(value = "pwd") String pwd, @Field(value = "new_pwd") String new_pwd, @Field(value = "phone_uid") String phone_uid);
 
     /**
      * 认证功能
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(@Field(value = "post_id") String post_id, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "reason") String reason, @Field(value = "auth_status") String auth_status);
+    Observable<ResultApi> authPost(@Field(value = "post_id") String post_id, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "reason") String reason, @Field(value = "auth_status") String auth_status);
 
     /**
      * 分类兴趣
      */
     @GET("wlqishequ?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList(@Query(value = "uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Query(value = "uid") String uid);
 
     /**
      * This uses the same TrendsInfo paging shape as the other feed calls.
      */
     @GET("wlqishequ?action=c/user_reply_aware")
-    h_2<TrendsInfo> getUserReplyAware(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 最热帖带图
      */
     @GET("wlqishequ?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostsImg(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Query(value = "id") String id, @Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "need_imgs") String need_imgs, @Query(value = "need_flag") boolean need_flag, @Query(value = "need_whs") String need_whs);
 
     /**
      * 保存频道列表
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserPindaoList(@Field(value = "uid") String uid, @Field(value = "list") String list);
+    Observable<UploadChannelResultApi> saveUserPindaoList(@Field(value = "uid") String uid, @Field(value = "list") String list);
 
     /**
      * 等待认证
      */
     @GET("wlqishequ?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getBbsAuthNoticePosts(@Query(value = "id") String id, @Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNoticePosts(@Query(value = "id") String id, @Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 设置频道管理人
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/pd_manager_set")
-    h_2<ResultApi> setPindaoManager(@Field(value = "phone_uid") String phone_uid, @Field(value = "uid") String uid, @Field(value = "kind_id") String kind_id);
+    Observable<ResultApi> setPindaoManager(@Field(value = "phone_uid") String phone_uid, @Field(value = "uid") String uid, @Field(value = "kind_id") String kind_id);
 
     /**
      * 查询条件获取验证码
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sms/send_c_sms")
-    h_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field(value = "phone") String phone, @Field(value = "ibg_kind") String ibg_href, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key, @Field(value = "from") String from);
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field(value = "phone") String phone, @Field(value = "ibg_kind") String ibg_href, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key, @Field(value = "from") String from);
 
     /**
      * 首页推荐/我的分类 这里传入s_ibg_kind
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getRecommendedPindao(@Field(value = "s_ibg_kind") String app_kind);
+    Observable<NativePinDaoListApi> getRecommendedPindao(@Field(value = "s_ibg_kind") String app_kind);
 
     /**
      * 点赞提醒
      */
     @GET("wlqishequ?action=c/user_praise_aware")
-    h_2<TrendsInfo> getUserPraiseAware(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 向指定URL提交版本号
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> postUrlWithVersion(@Url String url, @Field(value = "ver") String ver);
+    Observable<TipsApi> postUrlWithVersion(@Url String url, @Field(value = "ver") String ver);
 
     /**
      * 删除活动
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field(value = "post_id") String post_id, @Field(value = "uid") String uid, @Field(value = "op") int op, @Field(value = "act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field(value = "post_id") String post_id, @Field(value = "uid") String uid, @Field(value = "op") int op, @Field(value = "act_kind") int act_kind);
 
     /**
      * 恢复禁言
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelAppShutUp(@Field(value = "app_kind") String app_kind, @Field(value = "app_uid") String app_uid, @Field(value = "uid") String uid);
+    Observable<ResultApi> cancelAppShutUp(@Field(value = "app_kind") String app_kind, @Field(value = "app_uid") String app_uid, @Field(value = "uid") String uid);
 
     /**
      * 查询APP信息
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field(value = "app_kind") String ibg_href);
+    Observable<AppInfoData> getAppInfo(@Field(value = "app_kind") String ibg_href);
 
     /**
      * This is another TrendsInfo feed with uid, begin and plen. Only the action separates it from
      * user_feeds_sec and user_feeds_me.
      */
     @GET("wlqishequ?action=c/user_feeds_src")
-    h_2<TrendsInfo> getUserFeedsSrc(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * img_id is sent as a form field together with uid. The return value only reports the outcome.
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/save_tx_imgid")
-    h_2<ResultApi> saveTxImgId(@Field(value = "uid") String uid, @Field(value = "img_id") String img_id);
+    Observable<ResultApi> saveTxImgId(@Field(value = "uid") String uid, @Field(value = "img_id") String img_id);
 
     /**
      * 搜索分类
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field(value = "title") String title, @Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field(value = "title") String title, @Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 导入手机联系人
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/telephony_import")
-    h_2<ResultApi> importTelephony(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "list") String list);
+    Observable<ResultApi> importTelephony(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "list") String list);
 
     /**
      * 查询已关注分类
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserPindaoList2(@Field(value = "uid") String uid);
+    Observable<SectionNewsApi> getUserPindaoList2(@Field(value = "uid") String uid);
 
     /**
      * 获取通讯录
      */
     @GET("wlqishequ?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
 
     /**
      * 获取信息状态
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field(value = "app") String app, @Field(value = "uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field(value = "app") String app, @Field(value = "uid") String uid);
 
     /**
      * 搜索帖子
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/post_search2")
-    h_2<PostsSearchListApi> searchPosts(@Field(value = "title") String title, @Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field(value = "title") String title, @Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 获取IM HOST
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHost(@Field(value = "key") String key, @Field(value = "app_kind") String app_kind, @Field(value = "uid ") String uids);
+    Observable<ImHostInfoApi> getImHost(@Field(value = "key") String key, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uids);
 
     /**
      * 根据APPKIND取频道兴趣
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKind(@Field(value = "app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKind(@Field(value = "app_kind") String app_kind);
 
     /**
      * 网络好友
      */
     @GET("wlqishequ?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
+    Observable<AddressBookApi> getNetFriends(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
 
     /**
      * 更新APP统计
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field(value = "app_kind") String app_kind, @Field(value = "str") String str);
+    Observable<ResultApi> updateAppCount(@Field(value = "app_kind") String app_kind, @Field(value = "str") String str);
 
     /**
      * 搜索APP群组
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_shequn_search")
-    h_2<MemberSearch> searchAppGroups(@Field(value = "app_kind") String app_kind, @Field(value = "search") String search, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<MemberSearch> searchAppGroups(@Field(value = "app_kind") String app_kind, @Field(value = "search") String search, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 设置APP管理人
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_set_manager")
-    h_2<ResultApi> setAppManager(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "m_uid") String m_uid);
 
     /**
      * 查询名片
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=circle/query_card")
-    h_2<CardApi> queryCard(@Field(value = "uid") String uid);
+    Observable<CardApi> queryCard(@Field(value = "uid") String uid);
 
     /**
      * 陌生人
      */
     @GET("wlqishequ?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
 
     /**
      * 向指定URL提交数据
      */
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> postUrlData(@Url String url, @Field(value = "data") String data);
+    Observable<WithdrawSMSCodeApi> postUrlData(@Url String url, @Field(value = "data") String data);
 
     /**
      * 聊天
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/get_users_msg")
-    h_2<ChatRecord> getUsersMsg(@Field(value = "from_uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<ChatRecord> getUsersMsg(@Field(value = "from_uid") String uid, @Field(value = "to_uid") String to_uid, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 删除APP管理人
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_del_manager")
-    h_2<ResultApi> deleteAppManager(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "m_uid") String m_uid);
+    Observable<ResultApi> deleteAppManager(@Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid, @Field(value = "m_uid") String m_uid);
 
     /**
      * 查询用户PM
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/user_pm")
-    h_2<PmApi> getUserPm(@Field(value = "uid") String uid);
+    Observable<PmApi> getUserPm(@Field(value = "uid") String uid);
 
     /**
      * 查询加好友请求
      */
     @GET("wlqishequ?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequests(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
+    Observable<FriendRequestList> getFriendRequests(@Query(value = "uid") String uid, @Query(value = "begin") int begin, @Query(value = "len") int len);
 
     /**
      * 搜索APP
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_search")
-    h_2<SearchApi> searchApps(@Field(value = "ibg_kind") String app_kind, @Field(value = "title") String title);
+    Observable<SearchApi> searchApps(@Field(value = "ibg_kind") String app_kind, @Field(value = "title") String title);
 
     /**
      * 验证密码
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field(value = "app_kind") String app_kind, @Field(value = "user") String user, @Field(value = "pwd") String pwd);
+    Observable<ResultApi> verifyPassword(@Field(value = "app_kind") String app_kind, @Field(value = "user") String user, @Field(value = "pwd") String pwd);
 
     /**
      * 获取APP管理人列表
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/app_user_manage")
-    h_2<ManageApi> getAppUserManage(@Field(value = "app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field(value = "app_kind") String app_kind);
 
     /**
      * 分类兴趣(分页)
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKindPage(@Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<SectionNewsApi> getInterestKindPage(@Field(value = "app_kind") String app_kind, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 删除好友
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/del_friend")
-    h_2<ResultApi> deleteFriend(@Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field(value = "uid") String uid, @Field(value = "to_uid") String to_uid);
 
     /**
      * 修改注册手机号码
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/user_phone_mod")
-    h_2<ResultApi> modifyUserPhone(@Field(value = "key") String key, @Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field(value = "key") String key, @Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind);
 
     /**
      * 查询信用积分
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field(value = "uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field(value = "uid") String uid);
 
     /**
      * 搜索好友(分页)
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersPage(@Field(value = "key") String key, @Field(value = "begin") int begin, @Field(value = "len") int len);
+    Observable<SectionMemsApi> searchUsersPage(@Field(value = "key") String key, @Field(value = "begin") int begin, @Field(value = "len") int len);
 
     /**
      * 加入群
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "kind_id") String kind_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "kind_id") String kind_id);
 
     /**
      * 用户任务
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field(value = "uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field(value = "uid") String uid);
 
     /**
      * 查询APP群
      */
     @GET("wlqishequ?action=app/app_shequn_list")
-    h_2<MemberTab> getAppGroupList(@Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<MemberTab> getAppGroupList(@Query(value = "app_kind") String app_kind, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * 退群
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "kind_id") String kind_id);
+    Observable<ChatMsg> exitGroup(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "kind_id") String kind_id);
 
     /**
      * 查询APP消息发送统计
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=im_push/app_push_count")
-    h_2<PushCountApi> getAppPushCount(@Field(value = "app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field(value = "app_kind") String app_kind);
 
     /**
      * 全部消息
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getUserAllMsgs(@Field(value = "to_uid") String to_uid, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
+    Observable<AllChatRecord> getUserAllMsgs(@Field(value = "to_uid") String to_uid, @Field(value = "begin") int begin, @Field(value = "plen") int plen);
 
     /**
      * 判断用户是否加群
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/is_join_group")
-    h_2<ChatMsg> isJoinGroup(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "kind_id") String kind_id);
+    Observable<ChatMsg> isJoinGroup(@Field(value = "uid") String uid, @Field(value = "app_kind") String app_kind, @Field(value = "kind_id") String kind_id);
 
     /**
      * Streaming means the response body is handed over without being read into memory first, so
@@ -932,32 +932,32 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    h_2<an> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     /**
      * 获取群成员
      */
     @GET("wlqishequ?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query(value = "kind_id") String kind_id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Query(value = "kind_id") String kind_id, @Query(value = "begin") int begin, @Query(value = "plen") int plen);
 
     /**
      * There are no paging parameters here, unlike getAppGroupList, which pages with begin and
      * plen.
      */
     @GET("wlqishequ?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getAppGroupPage(@Query(value = "app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppGroupPage(@Query(value = "app_kind") String app_kind);
 
     /**
      * 搜索App
      */
     @GET("wlqishequ?action=souldownload/search_app")
-    h_2<SearchAppApi> searchApp(@Query(value = "search_key") String search_key, @Query(value = "begin") int begin, @Query(value = "len") int len);
+    Observable<SearchAppApi> searchApp(@Query(value = "search_key") String search_key, @Query(value = "begin") int begin, @Query(value = "len") int len);
 
     /**
      * 查询未读群消息
      */
     @GET("wlqishequ?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Query(value = "uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Query(value = "uid") String uid);
 
 
     /**
@@ -965,30 +965,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainInfo(@Field(value = "name") String name);
+    Observable<ShareAppResponse> getDomainInfo(@Field(value = "name") String name);
 
 
     /**
      * APP获取会员配置
      */
     @GET("wlqishequ?action=app/vip_getconfig")
-    h_2<VipConfigApi> getVipConfig(@Query(value = "app_kind") String d_app_kind);
+    Observable<VipConfigApi> getVipConfig(@Query(value = "app_kind") String d_app_kind);
 
     /**
      * 查询下载APP
      */
     @GET("wlqishequ?action=souldownload/app_info")
-    h_2<CommunityInfoApi> getSoulDownloadAppInfo(@Query(value = "d_app_kind") String d_app_kind);
+    Observable<CommunityInfoApi> getSoulDownloadAppInfo(@Query(value = "d_app_kind") String d_app_kind);
 
     /**
      * 扫码统计
      */
     @GET("wlqishequ?action=souldownload/scan")
-    h_2<SoulDownloadApi> scanSoulDownload(@Query(value = "url") String url);
+    Observable<SoulDownloadApi> scanSoulDownload(@Query(value = "url") String url);
 
     /**
      * 查询关闭状态
      */
     @GET("wlqishequ?action=souldownload/get_souldownload_closed_status")
-    h_2<SoulCloseStatusApi> getSoulDownloadClosedStatus(@Query(value = "d_app_kind") String d_app_kind);
+    Observable<SoulCloseStatusApi> getSoulDownloadClosedStatus(@Query(value = "d_app_kind") String d_app_kind);
 }

@@ -1,8 +1,8 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.ai;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
@@ -37,7 +37,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * 论坛API
@@ -51,28 +51,28 @@ public interface ForumApi {
      * @param k_status 版块状态
      */
     @GET("pindao/get_pindao_split")
-    h_2<CreateLimitResult> getPindaoSplit(@Query("k_status") int k_status);
+    Observable<CreateLimitResult> getPindaoSplit(@Query("k_status") int k_status);
 
     /**
      * 获取版块列表
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/get_kind_by_kstatus")
-    h_2<MoveChannelApi> getKindByKstatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<MoveChannelApi> getKindByKstatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 上传分片文件
      */
     @Multipart
     @POST("http://file.forumhost.example/ibuger_service/upload/slice_upload_files.jsp")
-    h_2<UploadChunkFileResult> uploadSliceFiles(@Part ac.b_2 file, @Part("app_kind") ai app_kind, @Part("uid") ai uid, @Part("guid") ai guid,
-                                                @Part("file_suffix") ai file_suffix, @Part("file_size") ai file_size,
-                                                @Part("chunk_num") ai chunk_num, @Part("chunk_size") ai chunk_size,
-                                                @Part("file_name") ai file_name, @Part("file_md5") ai file_md5);
+    Observable<UploadChunkFileResult> uploadSliceFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid, @Part("guid") RequestBody guid,
+                                                @Part("file_suffix") RequestBody file_suffix, @Part("file_size") RequestBody file_size,
+                                                @Part("chunk_num") RequestBody chunk_num, @Part("chunk_size") RequestBody chunk_size,
+                                                @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
     @FormUrlEncoded
     @POST("wlqishequ?action=upload/get_signa")
-    h_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 获取对应状态的版块信息
@@ -82,7 +82,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/get_create_kind_limit")
-    h_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
     /**
      * 获取帖子回帖列表
@@ -92,7 +92,7 @@ public interface ForumApi {
      * @param len     回帖数量
      */
     @GET("wlqishequ?action=lbbs/post_replys")
-    h_2<CommonResult<List<ReplyList>>> listPostReplies(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listPostReplies(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
 
 
     /**
@@ -103,7 +103,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/del_post")
-    h_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
 
     /**
@@ -114,7 +114,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/get_user_acts")
-    h_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
 
     /**
      * 删除帖子的associated信息
@@ -126,7 +126,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
                                 @Field("act_kind") int act_kind);
 
     /**
@@ -137,7 +137,7 @@ public interface ForumApi {
      * @param type    帖子类型 1置顶 2推荐 3草根观点 4活动预告
      */
     @GET("wlqishequ?action=lbbs/top_post_recommend_and_set")
-    h_2<ResultApi> setTopPostRecommend(@Query("post_id") String post_id, @Query("uid") String uid,
+    Observable<ResultApi> setTopPostRecommend(@Query("post_id") String post_id, @Query("uid") String uid,
                                        @Query("type") int type, @Query("top_flag") int top_flag, @Query("sort_num") int sort_num,
                                        @Query("subject") String subject, @Query("begin_time") String begin_time, @Query("end_time") String end_time,
                                        @Query("tips") String tips, @Query("url") String url, @Query("img_id") String img_id);
@@ -155,7 +155,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/top_post_sort")
-    h_2<ResultApi> sortTopPosts(@Field("post_id") String post_id, @Field("uid") String uid,
+    Observable<ResultApi> sortTopPosts(@Field("post_id") String post_id, @Field("uid") String uid,
                                 @Field("type") int type, @Field("op") String operate, @Field("sort_num") int sort_num,
                                 @Field("top_flag") int top_flag);
 
@@ -167,7 +167,7 @@ public interface ForumApi {
      * @param del     1表示取消关注
      */
     @GET("wlqishequ?action=lbbs/user_follow_kind")
-    h_2<ResultApi> followKind(@Query("uid") String uid, @Query("kind_id") String kind_id, @Query("del") String del);
+    Observable<ResultApi> followKind(@Query("uid") String uid, @Query("kind_id") String kind_id, @Query("del") String del);
 
     /**
      * 删除赞/踩
@@ -179,7 +179,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_praise_del")
-    h_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                 @Field("praise_uid") String praise_uid, @Field("praise_kind") int be_praised_kind);
 
     /**
@@ -193,7 +193,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_act_add")
-    h_2<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
+    Observable<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
                              @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
 
     /**
@@ -206,7 +206,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_praise_add")
-    h_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                              @Field("praise_uid") String praise_uid, @Field("praise_kind") int be_praised_kind,
                              @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
@@ -216,7 +216,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=upload/file_upload")
-    h_2<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                           @Field("file_name") String file_name, @Field("file_md5") String file_md5);
 
 
@@ -225,7 +225,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=upload/files_merge")
-    h_2<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                           @Field("guid") String guid, @Field("file_suffix") String file_suffix, @Field("file_size") long file_size,
                                           @Field("file_name") String file_name, @Field("file_md5") String file_md5);
 
@@ -240,7 +240,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/del_sub_reply")
-    h_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id,
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id,
                                   @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     /**
@@ -255,7 +255,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/share_post")
-    h_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
                                         @Field("post_id") String post_id, @Field("post_uid") String post_uid, @Field("flag") int share_place);
 
     /**
@@ -287,7 +287,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/new_create_huashuo_pd")
-    h_2<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name,
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name,
                                            @Field("desc") String desc, @Field("img_id") String img_id, @Field("k_status") int k_status,
                                            @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                            @Field("loc_addr") String loc_addr, @Field("label_name") String label_name,
@@ -314,7 +314,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/new_reply_plus")
-    h_2<ReplyPostResult> replyPost(@Field("post_id") String post_id, @Field("content") String content,
+    Observable<ReplyPostResult> replyPost(@Field("post_id") String post_id, @Field("content") String content,
                                    @Field("uid") String uid, @Field("xid") String xid,
                                    @Field("xkind") String xkind, @Field("xlen") long xlen,
                                    @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
@@ -332,7 +332,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/post_sub_reply")
-    h_2<ReplyCommentResult> replySubComment(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid,
+    Observable<ReplyCommentResult> replySubComment(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid,
                                             @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
@@ -353,7 +353,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/edit_post_plus")
-    h_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject,
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject,
                                    @Field("content") String content, @Field("post_id") String post_id, @Field("xid") String xid,
                                    @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("simple") String simple,
                                    @Field("pay_value") String pay_value, @Field("preImgs") String preImgs,
@@ -382,7 +382,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/new_post_plus")
-    h_2<PublicPostResult> createPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content,
+    Observable<PublicPostResult> createPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content,
                                      @Field("kind_id") String kind_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                      @Field("addr") String addr, @Field("img_id") String img_id, @Field("xid") String xid,
                                      @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("nm_post") String nm_post,
@@ -420,7 +420,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=pindao/edit_huashuo_pd")
-    h_2<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name,
+    Observable<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name,
                                @Field("desc") String desc, @Field("img_id") String img_id, @Field("gps_edit") boolean gps_edit,
                                @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr,
                                @Field("k_status") int k_status, @Field("rates") String rates, @Field("label_name") String label_name,
@@ -436,7 +436,7 @@ public interface ForumApi {
      * 获取问答详情
      */
     @GET("wlqishequ?action=lbbs/post_info2")
-    h_2<PostsDetailsApi> getPostDetails(@Query("post_id") String post_id, @Query("uid") String uid, @Query("need_pm") boolean need_pm, @Query("begin") int begin,
+    Observable<PostsDetailsApi> getPostDetails(@Query("post_id") String post_id, @Query("uid") String uid, @Query("need_pm") boolean need_pm, @Query("begin") int begin,
                                         @Query("len") int len, @Query("need_flag") boolean need_flag, @Query("need_imgs") String need_imgs,
                                         @Query("need_whs") String need_whs, @Query("need_file") String need_file, @Query("post_view") String post_view);
 
@@ -455,7 +455,7 @@ public interface ForumApi {
      * @param plen       帖子数量
      */
     @GET("wlqishequ?action=lbbs/bbs_kind_square")
-    h_2<PostsCollectionApi> getKindSquarePosts(@Query("app_kind") String app_kind, @Query("need_imgs") boolean need_imgs,
+    Observable<PostsCollectionApi> getKindSquarePosts(@Query("app_kind") String app_kind, @Query("need_imgs") boolean need_imgs,
                                                @Query("need_whs") String need_whs, @Query("need_wh") String need_wh,
                                                @Query("req_from") String req_from, @Query("type") int type,
                                                @Query("vip") int vip, @Query("n_value") String n_value,
@@ -469,7 +469,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_kind_post_temp")
-    h_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     /**
      * 获取帖子最新几条回帖列表
@@ -479,7 +479,7 @@ public interface ForumApi {
      * @param len     回帖数量
      */
     @GET("wlqishequ?action=lbbs/post_last_replys")
-    h_2<CommonResult<List<ReplyList>>> getLastPostReplies(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getLastPostReplies(@Query("post_id") String post_id, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 删除回复
@@ -489,7 +489,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/del_reply")
-    h_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     /**
      * 撤销热点帖子
@@ -500,7 +500,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/hot_cancel")
-    h_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
 
     /**
@@ -512,7 +512,7 @@ public interface ForumApi {
      * @param plen     数量
      */
     @GET("wlqishequ?action=lbbs/shopping_bbs_post")
-    h_2<PostsCollectionApi> getShoppingPosts(@Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PostsCollectionApi> getShoppingPosts(@Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 设置某个分类的帖子模板格式
@@ -524,7 +524,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_kind_post_set_temp")
-    h_2<ResultApi> setKindPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("kind_id") String kind_id, @Field("post_id") String post_id);
+    Observable<ResultApi> setKindPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("kind_id") String kind_id, @Field("post_id") String post_id);
 
     /**
      * 获取录音
@@ -534,7 +534,7 @@ public interface ForumApi {
     @FormUrlEncoded
     @POST("wlqishequ?action=sns/get_audio")
     @Streaming
-    h_2<an> getAudio(@Field("id") String id);
+    Observable<ResponseBody> getAudio(@Field("id") String id);
 
     /**
      * 获取购买该帖子的总记录列表
@@ -544,7 +544,7 @@ public interface ForumApi {
      * @param plen    读取数量 默认20
      */
     @GET("wlqishequ?action=lbbs/post_pay_list")
-    h_2<PayHistory> getPostPayList(@Query("post_id") String post_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PayHistory> getPostPayList(@Query("post_id") String post_id, @Query("begin") int begin, @Query("plen") int plen);
 
 
     /**
@@ -552,7 +552,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=post_wap/share_post")
-    h_2<SharePostApi> sharePostWap(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
+    Observable<SharePostApi> sharePostWap(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
 
 
     /**
@@ -560,7 +560,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/top_post_cancel")
-    h_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
 
     /**
@@ -573,14 +573,14 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/post_move")
-    h_2<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id,
+    Observable<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id,
                             @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
 
     /**
      * bbs_id获取bbs基本信息和完整权限信息
      */
     @GET("wlqishequ?action=lbbs/get_bbs_info")
-    h_2<EditChannelInfoResult> getBbsInfo(@Query("id") String id);
+    Observable<EditChannelInfoResult> getBbsInfo(@Query("id") String id);
 
 
     /**
@@ -591,7 +591,7 @@ public interface ForumApi {
      * @param plen       页面大小
      */
     @GET("wlqishequ?action=pindao/get_vip_kind_list")
-    h_2<SectionNewsApi> getVipKindList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionNewsApi> getVipKindList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 设置帖子status标记
@@ -602,7 +602,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_post_set_flag")
-    h_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
 
     /**
@@ -611,7 +611,7 @@ public interface ForumApi {
      * @param app_kind   所在项目
      */
     @GET("wlqishequ?action=app/get_app_navigation")
-    h_2<AppNavigationApi> getAppNavigation(@Query("app_kind") String app_kind);
+    Observable<AppNavigationApi> getAppNavigation(@Query("app_kind") String app_kind);
 
     /**
      * 是否设置同步热点
@@ -622,5 +622,5 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=lbbs/bbs_post_clear_flag")
-    h_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 }

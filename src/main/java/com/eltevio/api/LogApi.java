@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.ai;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.eltevio.dgc.entity.UploadLogFileResult;
 
@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * 日志收集API
@@ -24,8 +24,8 @@ public interface LogApi {
      */
     @Multipart
     @POST("http://log.forumhost.example/file_upload")
-    h_2<UploadLogFileResult> uploadLogFile(@Part("pwd") ai pwd, @Part ac.b_2 log_file);
+    Observable<UploadLogFileResult> uploadLogFile(@Part("pwd") RequestBody pwd, @Part MultipartBody.Part log_file);
 
     @GET
-    h_2<String> fetchUrl(@Url String url);
+    Observable<String> fetchUrl(@Url String url);
 }
