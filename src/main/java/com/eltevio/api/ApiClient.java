@@ -3,7 +3,7 @@ package com.eltevio.api;
 import android.text.TextUtils;
 
 import com.eltevio.dgc.AppConstants;
-import com.eltevio.dgc.util.settings.SettingsStore;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -32,7 +32,7 @@ public enum  ApiClient {
     }
 
     public static String getBaseUrl(){
-        String url = SettingsStore.getInstance().getServerUrl(AppConstants.SERVER_URL_KEY);
+        String url = SharedPrefs.getInstance().getString(AppConstants.SERVER_URL_KEY);
         return TextUtils.isEmpty(url) ? "http://v1.forumhost.example/" : url;// 兜底地址
     }
 

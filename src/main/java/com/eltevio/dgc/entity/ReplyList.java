@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity;
+
+/**
+ * 回复列表中的一项
+ */
+public class ReplyList {
+}
