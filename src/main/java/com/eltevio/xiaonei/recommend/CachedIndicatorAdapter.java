@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.eltevio.dgc.entity.api.AppNavigationApi;
-import com.eltevio.dgc.util.prefs.AppPrefs;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
 import com.eltevio.xiaonei.widget.viewpagerindicator.CommonNavigatorAdapter;
 import com.eltevio.xiaonei.widget.viewpagerindicator.LinePagerIndicator;
 import com.eltevio.xiaonei.widget.viewpagerindicator.PagerIndicator;
@@ -35,7 +35,7 @@ class CachedIndicatorAdapter extends CommonNavigatorAdapter {
     public PagerTitleView getTitleView(Context context, int index) {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setNormalColor(Color.GRAY);
-        titleView.setSelectedColor(Color.parseColor(AppPrefs.getInstance().getThemeColor()));
+        titleView.setSelectedColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
         titleView.setText(api.list.get(index).n_name);
         titleView.setOnClickListener(new CachedTabClickListener(this, index));
         return titleView;
@@ -45,7 +45,7 @@ class CachedIndicatorAdapter extends CommonNavigatorAdapter {
     public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setEndInterpolator(new AccelerateDecelerateInterpolator());
-        indicator.setColors(Color.parseColor(AppPrefs.getInstance().getThemeColor()));
+        indicator.setColors(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
         indicator.setMode(1);
         return indicator;
     }

@@ -3,7 +3,7 @@ package com.eltevio.xiaonei.recommend;
 import com.eltevio.dgc.entity.ChannelDetail;
 import com.eltevio.net.ApiException;
 import com.eltevio.net.ApiSubscriber;
-import com.waychel.tools.utils.LogUtil;
+import com.waychel.tools.log.LogUtils;
 
 /**
  * Fills the channel row from a by-kind channel list. Errors are ignored, so the row keeps what it
@@ -33,7 +33,7 @@ class ChannelDetailSubscriber extends ApiSubscriber {
 
     public void handleChannels(ChannelDetail channelDetail) {
         if (channelDetail.isRet()) {
-            LogUtil.debug("RecommendChildFragment -> onNext: ------------- " + channelDetail);
+            LogUtils.debug("RecommendChildFragment -> onNext: ------------- " + channelDetail);
             fragment.channelAdapter.setChannels(channelDetail.getList());
         } else {
             // A reply marked as failed shows the server message as a toast.

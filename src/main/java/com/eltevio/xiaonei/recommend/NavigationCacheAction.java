@@ -2,7 +2,7 @@ package com.eltevio.xiaonei.recommend;
 
 import com.google.gson.Gson;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
-import com.eltevio.dgc.util.prefs.AppPrefs;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
 import com.waychel.tools.log.LogUtils;
 
 import rx.functions.Action1;
@@ -34,7 +34,7 @@ class NavigationCacheAction implements Action1<AppNavigationApi> {
             Gson gson = new Gson();
             String jsonStr = gson.toJson(appNavigationApi);
             LogUtils.debug("RecommendFragment2 -> call:  this is here ------------- " + jsonStr);
-            AppPrefs.getInstance().putString(fragment.cacheKey, jsonStr);
+            SharedPrefs.getInstance().putString(fragment.cacheKey, jsonStr);
         }
     }
 }

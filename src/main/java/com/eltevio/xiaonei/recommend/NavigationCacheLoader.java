@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
-import com.eltevio.dgc.util.prefs.AppPrefs;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -29,7 +29,7 @@ class NavigationCacheLoader implements Observable.OnSubscribe<AppNavigationApi> 
      * 加载缓存的导航数据
      */
     public void loadCachedNavigation(Subscriber<? super AppNavigationApi> subscriber) {
-        String cachedNav = AppPrefs.getInstance().getString(fragment.cacheKey);
+        String cachedNav = SharedPrefs.getInstance().getString(fragment.cacheKey);
         AppNavigationApi cacheNav = null;
         // Empty or missing cache gives null, which NavigationSubscriber skips.
         if (!TextUtils.isEmpty(cachedNav)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.eltevio.dgc.util.prefs.AppPrefs;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
 import com.eltevio.xiaonei.widget.viewpagerindicator.CommonNavigatorAdapter;
 import com.eltevio.xiaonei.widget.viewpagerindicator.LinePagerIndicator;
 import com.eltevio.xiaonei.widget.viewpagerindicator.PagerIndicator;
@@ -35,7 +35,7 @@ class NavigationIndicatorAdapter extends CommonNavigatorAdapter {
         titleView.setNormalColor(Color.GRAY);
         // Theme color must be a string Color.parseColor accepts, such as "#RRGGBB", or this
         // throws.
-        titleView.setSelectedColor(Color.parseColor(AppPrefs.getInstance().getThemeColor()));
+        titleView.setSelectedColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
         titleView.setText(fragment.navigationTypes.get(index).n_name);
         titleView.setOnClickListener(new TabClickListener(this, index));
         return titleView;
@@ -45,7 +45,7 @@ class NavigationIndicatorAdapter extends CommonNavigatorAdapter {
     public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setEndInterpolator(new AccelerateDecelerateInterpolator());
-        indicator.setColors(Color.parseColor(AppPrefs.getInstance().getThemeColor()));
+        indicator.setColors(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
         indicator.setMode(1);
         return indicator;
     }

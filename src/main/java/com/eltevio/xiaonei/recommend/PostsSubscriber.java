@@ -3,7 +3,7 @@ package com.eltevio.xiaonei.recommend;
 import com.eltevio.dgc.entity.api.PostsCollectionApi;
 import com.eltevio.net.ApiException;
 import com.eltevio.net.ApiSubscriber;
-import com.waychel.tools.utils.LogUtil;
+import com.waychel.tools.log.LogUtils;
 
 /**
  * Handles a page of posts for RecommendChildFragment. The fragment's writeCache flag at the time
@@ -28,7 +28,7 @@ class PostsSubscriber extends ApiSubscriber {
 
     @Override
     protected void onError(ApiException error) {
-        LogUtil.error(error.getMessage());
+        LogUtils.error(error.getMessage());
         // Network failures only stop the spinner and turn load-more back on; the list stays as it
         // was.
         fragment.listView.stopLoading();

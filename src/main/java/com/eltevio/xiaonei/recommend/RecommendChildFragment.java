@@ -24,15 +24,15 @@ import com.eltevio.dgc.entity.event.SkinEvent;
 import com.eltevio.dgc.main.adapter.recommend.RecommendChannelAdapter;
 import com.eltevio.dgc.main.adapter.recommend.RecommendPostsAdapter;
 import com.eltevio.dgc.util.SpaceItemDecoration;
-import com.eltevio.dgc.util.prefs.UserPrefs;
-import com.eltevio.net.ApiClient;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
+import com.eltevio.api.ApiManager;
 import com.eltevio.net.ApiSubscriber;
 import com.eltevio.net.RxHelper;
 import com.eltevio.net.lifecycle.FragmentEvent;
 import com.waychel.tools.utils.ScreenUtil;
 import com.waychel.tools.widget.listview.XListView;
 
-import ibuger.utils.DensityUtil;
+import ibuger.util.DensityUtil;
 import ibuger.wlqishequ.R;
 
 import java.util.concurrent.TimeUnit;
@@ -109,7 +109,7 @@ public class RecommendChildFragment extends BaseListFragment implements XListVie
 
         RecyclerView rvRecommendChannel = (RecyclerView) channelContainer.findViewById(R.id.recyclerView);
         rvRecommendChannel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        rvRecommendChannel.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(MainApplication.getAppContext(), 15.0f)));
+        rvRecommendChannel.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(MainApplication.getAppContext(), 15.0f)));
         rvRecommendChannel.setItemAnimator(new DefaultItemAnimator());
         channelAdapter = new RecommendChannelAdapter();
         rvRecommendChannel.setAdapter(channelAdapter);
@@ -137,7 +137,7 @@ public class RecommendChildFragment extends BaseListFragment implements XListVie
     public void loadData() {
         // Cache key: the base URL plus the app kind plus the tab name, so each tab caches its own
         // first page.
-        requestUrl = getString(R.string.huashuo_main_tj_post_url) + UserPrefs.getInstance().getAppKind() + navigationType.n_name;
+        requestUrl = getString(R.string.huashuo_main_tj_post_url) + SharedPrefs.getInstance().getAppKind() + navigationType.n_name;
         requestPosts(true);
     }
 
@@ -154,16 +154,16 @@ public class RecommendChildFragment extends BaseListFragment implements XListVie
         // The cached copy, when readCache is set, is read along with the network request; the
         // saved copy is written only while writeCache is set, so only a first page is ever cached.
         // The subscription ends when the view is destroyed.
-        Observable.a(CacheHelper.loadCache(readCache, requestUrl, PostsCollectionApi.class), buildPostsObservable(reload))
-                .a(CacheHelper.saveCache(writeCache, requestUrl))
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(RxHelper.applySchedulers())
-                .b(new PostsSubscriber(this));
+        Observable.concat(CacheHelper.loadCache(readCache, requestUrl, PostsCollectionApi.class), buildPostsObservable(reload))
+                .compose(CacheHelper.saveCache(writeCache, requestUrl))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new PostsSubscriber(this));
     }
 
     private Observable<PostsCollectionApi> buildPostsObservable(boolean reload) {
-        return ApiClient.userApi()
-                .getNavigationPosts(UserPrefs.getInstance().getUid(), true, "yes", "yes", "navigation", navigationType.type, navigationType.vip,
+        return ApiManager.getForumApi()
+                .getKindSquarePosts(SharedPrefs.getInstance().getUserId(), true, "yes", "yes", "navigation", navigationType.type, navigationType.vip,
                         navigationType.n_value, pageIndex * 12, 12);
     }
 
@@ -201,7 +201,7 @@ public class RecommendChildFragment extends BaseListFragment implements XListVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NetWorkEvent event) {
         // A null network state is treated as offline.
-        if (UserPrefs.getInstance().getNetworkState() == null || UserPrefs.getInstance().getNetworkState().equals("No")) {
+        if (SharedPrefs.getInstance().getNetworkState() == null || SharedPrefs.getInstance().getNetworkState().equals("No")) {
             listView.setPullLoadEnable(false);
             // Both branches add the error header whenever there are at most two headers. With
             // three or more, it is taken to be already there and is not added twice.
@@ -241,35 +241,35 @@ public class RecommendChildFragment extends BaseListFragment implements XListVie
      * pageIndex here is a page number, not an offset: page 1 of size 15 starts at offset 15.
      */
     protected Observable<ChannelDetail> requestChannels(String type, int pageIndex, int pageSize) {
-        return ApiClient.channelApi().getChannelsByKind(pageIndex * pageSize, pageSize, "kind", type, "yes");
+        return ApiManager.getApi().getPindaoDetail(pageIndex * pageSize, pageSize, "kind", type, "yes");
     }
 
     private void loadChannelData() {
         // Only types 2 to 5 fill the channel row; any other type leaves it empty.
         switch (navigationType.type) {
             case 2:
-                ApiClient.channelApi().getSections(UserPrefs.getInstance().getAppKind()).a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(new SectionNewsSubscriber(this));
+                ApiManager.getApi().getInterestKind(SharedPrefs.getInstance().getAppKind()).compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new SectionNewsSubscriber(this));
                 break;
             case 3:
                 // Followed sections: the first 12, starting at offset 0.
-                ApiClient.userApi().getConcernSections(UserPrefs.getInstance().getUid(), 0, 12).a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(new SectionNewsPageSubscriber(this));
+                ApiManager.getForumApi().getVipKindList(SharedPrefs.getInstance().getUserId(), 0, 12).compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new SectionNewsPageSubscriber(this));
                 break;
             case 4:
                 // For type 4, n_value is the kind; the first 15 channels.
-                requestChannels(navigationType.n_value, 0, 15).a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(createChannelSubscriber());
+                requestChannels(navigationType.n_value, 0, 15).compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(createChannelSubscriber());
                 break;
             case 5:
                 // For type 5, n_value is the class kind; the first 15 channels.
-                ApiClient.channelApi().getChannelsByClass(0, 15, "class_kinds", navigationType.n_value, "yes")
-                        .a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(new ChannelListSubscriber(this));
+                ApiManager.getApi().getPindaoClassDetail(0, 15, "class_kinds", navigationType.n_value, "yes")
+                        .compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new ChannelListSubscriber(this));
                 break;
         }
     }

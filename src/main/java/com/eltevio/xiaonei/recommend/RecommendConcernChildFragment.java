@@ -38,17 +38,17 @@ import com.eltevio.dgc.main.adapter.recommend.RecommendChannelAdapter;
 import com.eltevio.dgc.main.adapter.recommend.RecommendPostsAdapter;
 import com.eltevio.dgc.main.channel.AllChannelListActivity;
 import com.eltevio.dgc.util.SpaceItemDecoration;
-import com.eltevio.dgc.util.prefs.UserPrefs;
-import com.eltevio.net.ApiClient;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
+import com.eltevio.api.ApiManager;
 import com.eltevio.net.ApiException;
 import com.eltevio.net.ApiSubscriber;
 import com.eltevio.net.RxHelper;
 import com.eltevio.net.lifecycle.FragmentEvent;
-import com.waychel.tools.utils.LogUtil;
+import com.waychel.tools.log.LogUtils;
 import com.waychel.tools.utils.ScreenUtil;
 import com.waychel.tools.widget.listview.XListView;
 
-import ibuger.utils.DensityUtil;
+import ibuger.util.DensityUtil;
 import ibuger.wlqishequ.R;
 
 import java.util.concurrent.TimeUnit;
@@ -141,7 +141,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
      * once, after each login event, and every run adds another pair of headers.
      */
     private void setupView() {
-        LogUtil.debug("RecommendConcernChildFragment -> setupView: -------------  index : " + ++loadIndex);
+        LogUtils.debug("RecommendConcernChildFragment -> setupView: -------------  index : " + ++loadIndex);
 
         errorView = LayoutInflater.from(getContext()).inflate(R.layout.error_text, null);
         netErrorView = (LinearLayout) errorView.findViewById(R.id.net_error);
@@ -176,7 +176,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
 
         RecyclerView rvRecommendChannel = (RecyclerView) channelHeaderView.findViewById(R.id.recyclerView);
         rvRecommendChannel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        rvRecommendChannel.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(MainApplication.getAppContext(), 15.0f)));
+        rvRecommendChannel.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(MainApplication.getAppContext(), 15.0f)));
         rvRecommendChannel.setItemAnimator(new DefaultItemAnimator());
         channelAdapter = new RecommendChannelAdapter();
         rvRecommendChannel.setAdapter(channelAdapter);
@@ -199,7 +199,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
     // shows the login / register prompt when nobody is logged in; returns true in that case
     private boolean checkLoginState(View view) {
         // An empty session id means nobody is logged in.
-        if (TextUtils.isEmpty(UserPrefs.getInstance().getSessionId())) {
+        if (TextUtils.isEmpty(SharedPrefs.getInstance().getSessionId())) {
             // On the first call these headers are still null, so the checks matter only if this is
             // ever called again.
             if (null != channelHeaderView) {
@@ -217,9 +217,9 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
             View inflateView = viewStub.inflate();
             unloginView = view.findViewById(R.id.rl_concern_unlogin);
             TextView tvRegister = (TextView) inflateView.findViewById(R.id.tv_register);
-            ((GradientDrawable) tvRegister.getBackground()).setColor(Color.parseColor(UserPrefs.getInstance().getThemeColor()));
+            ((GradientDrawable) tvRegister.getBackground()).setColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
             TextView tvLogin = (TextView) inflateView.findViewById(R.id.tv_login_in);
-            ((GradientDrawable) tvRegister.getBackground()).setColor(Color.parseColor(UserPrefs.getInstance().getThemeColor()));
+            ((GradientDrawable) tvRegister.getBackground()).setColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
             tvRegister.setOnClickListener(this);
             tvLogin.setOnClickListener(this);
 
@@ -234,7 +234,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
      */
     @Override
     public void loadData() {
-        requestUrl = getString(R.string.huashuo_main_tj_post_url) + UserPrefs.getInstance().getAppKind() + navigationType.n_name;
+        requestUrl = getString(R.string.huashuo_main_tj_post_url) + SharedPrefs.getInstance().getAppKind() + navigationType.n_name;
         requestPosts(true);
     }
 
@@ -249,11 +249,11 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
     private void requestPosts(boolean reload) {
         // The cache is read only until a first page has loaded, and written only for first pages.
         // The subscription ends when the view is destroyed.
-        Observable.a(CacheHelper.loadCache(readCache, requestUrl, PostsCollectionApi.class), buildPostsObservable(reload))
-                .a(CacheHelper.saveCache(writeCache, requestUrl))
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(RxHelper.applySchedulers())
-                .b(new ApiSubscriber<PostsCollectionApi>() {
+        Observable.concat(CacheHelper.loadCache(readCache, requestUrl, PostsCollectionApi.class), buildPostsObservable(reload))
+                .compose(CacheHelper.saveCache(writeCache, requestUrl))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ApiSubscriber<PostsCollectionApi>() {
                     @Override
                     public void onNext(PostsCollectionApi postsCollectionApi) {
                         if (postsCollectionApi.isRet()) {
@@ -293,7 +293,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
                     @Override
                     protected void onError(ApiException error) {
                         // A failure keeps the current list and only resets the loading state.
-                        LogUtil.error(error.getMessage());
+                        LogUtils.error(error.getMessage());
                         listView.stopLoading();
                         listView.setPullLoadEnable(true);
                     }
@@ -301,8 +301,8 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
     }
 
     private Observable<PostsCollectionApi> buildPostsObservable(boolean reload) {
-        return ApiClient.userApi()
-                .getNavigationPosts(UserPrefs.getInstance().getUid(), true, "yes", "yes", "navigation", navigationType.type, navigationType.vip,
+        return ApiManager.getForumApi()
+                .getKindSquarePosts(SharedPrefs.getInstance().getUserId(), true, "yes", "yes", "navigation", navigationType.type, navigationType.vip,
                         navigationType.n_value, pageIndex * 12, 12);
     }
 
@@ -336,7 +336,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NetWorkEvent event) {
         // A null network state counts as offline.
-        if (UserPrefs.getInstance().getNetworkState() == null || UserPrefs.getInstance().getNetworkState().equals("No")) {
+        if (SharedPrefs.getInstance().getNetworkState() == null || SharedPrefs.getInstance().getNetworkState().equals("No")) {
             listView.setPullLoadEnable(false);
             // The error header is added only while there are at most two headers, so it is not
             // added twice.
@@ -449,16 +449,16 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
      * pageIndex is a page number: page 1 of size 15 starts at offset 15.
      */
     protected Observable<ChannelDetail> requestChannels(String type, int pageIndex, int pageSize) {
-        return ApiClient.channelApi().getChannelsByKind(pageIndex * pageSize, pageSize, "kind", type, "yes");
+        return ApiManager.getApi().getPindaoDetail(pageIndex * pageSize, pageSize, "kind", type, "yes");
     }
 
     private void loadChannelData() {
         // Only types 2 to 5 fill the channel row.
         switch (navigationType.type) {
             case 2:
-                ApiClient.channelApi().getSections(UserPrefs.getInstance().getAppKind()).a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(new Subscriber<SectionNewsApi>() {
+                ApiManager.getApi().getInterestKind(SharedPrefs.getInstance().getAppKind()).compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new Subscriber<SectionNewsApi>() {
                             @Override
                             public void onNext(SectionNewsApi sectionNewsApi) {
                                 if (sectionNewsApi.isRet()) {
@@ -481,9 +481,9 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
                 break;
             case 3:
                 // Followed sections: the first 12.
-                ApiClient.userApi().getConcernSections(UserPrefs.getInstance().getUid(), 0, 12).a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(new Subscriber<SectionNewsApi>() {
+                ApiManager.getForumApi().getVipKindList(SharedPrefs.getInstance().getUserId(), 0, 12).compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new Subscriber<SectionNewsApi>() {
                             @Override
                             public void onCompleted() {
 
@@ -506,16 +506,16 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
                 break;
             case 4:
                 // For type 4, n_value is the kind; the first 15 channels.
-                requestChannels(navigationType.n_value, 0, 15).a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(createChannelSubscriber());
+                requestChannels(navigationType.n_value, 0, 15).compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(createChannelSubscriber());
                 break;
             case 5:
                 // For type 5, n_value is the class kind; the first 15 channels.
-                ApiClient.channelApi().getChannelsByClass(0, 15, "class_kinds", navigationType.n_value, "yes")
-                        .a(RxHelper.applySchedulers())
-                        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .b(new Subscriber<ChannelDetail>() {
+                ApiManager.getApi().getPindaoClassDetail(0, 15, "class_kinds", navigationType.n_value, "yes")
+                        .compose(RxHelper.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new Subscriber<ChannelDetail>() {
                             @Override
                             public void onCompleted() {
 
@@ -548,7 +548,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
             @Override
             public void onNext(ChannelDetail channelApi) {
                 if (channelApi.isRet()) {
-                    LogUtil.debug("RecommendChildFragment -> onNext: ------------- " + channelApi);
+                    LogUtils.debug("RecommendChildFragment -> onNext: ------------- " + channelApi);
                     channelAdapter.setChannels(channelApi.getList());
                 } else {
                     showToast(channelApi.getMsg());

@@ -18,10 +18,10 @@ import com.eltevio.dgc.activity.basic.BaseRxFragment;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
 import com.eltevio.dgc.entity.event.LoginStatusEvent;
 import com.eltevio.dgc.entity.event.SoulRefreshEvent;
-import com.eltevio.dgc.util.prefs.AppPrefs;
+import com.eltevio.dgc.util.prefs.SharedPrefs;
 import com.eltevio.dgc.widget.ShapeImageView;
-import com.eltevio.net.ApiClient;
-import com.eltevio.net.RxSchedulers;
+import com.eltevio.api.ApiManager;
+import com.eltevio.net.RxHelper;
 import com.eltevio.net.lifecycle.FragmentEvent;
 import com.eltevio.xiaonei.adapter.FragmentTabAdapter;
 import com.eltevio.xiaonei.widget.viewpagerindicator.CommonNavigator;
@@ -160,7 +160,7 @@ public class RecommendFragment extends BaseRxFragment {
      * against 13dp) keeps tabs clear of the add button.
      */
     private void refreshVipLayout() {
-        int status = AppPrefs.getInstance().getUserType();
+        int status = SharedPrefs.getInstance().getUserType();
         if (status == -2 || status == 0) {
             postsContent.setVisibility(View.VISIBLE);
             addChannelButton.setVisibility(View.VISIBLE);
@@ -223,13 +223,13 @@ public class RecommendFragment extends BaseRxFragment {
      * and rebuilds the tabs. Unsubscribes when the view is destroyed.
      */
     private void loadNavigation() {
-        ApiClient.getService()
-                .getAppNavigation(AppPrefs.getInstance().getAppId())
-                .c(createNavigationObservable())
-                .a(RxSchedulers.applySchedulers())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new NavigationCacheAction(this))
-                .b(new NavigationSubscriber(this));
+        ApiManager.getForumApi()
+                .getAppNavigation(SharedPrefs.getInstance().getAppKind())
+                .startWith(createNavigationObservable())
+                .compose(RxHelper.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .doOnNext(new NavigationCacheAction(this))
+                .subscribe(new NavigationSubscriber(this));
     }
 
     /**

@@ -1,0 +1,13 @@
+package ibuger.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    /**
+     * dp 转像素
+     */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
