@@ -43,7 +43,8 @@ public abstract class AppTestBase {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                Function<RecordedRequest, String> reply = replies.get(action(request));
+                String action = action(request);
+                Function<RecordedRequest, String> reply = action == null ? null : replies.get(action);
                 requests.add(request);
                 return reply == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(reply.apply(request));
             }
