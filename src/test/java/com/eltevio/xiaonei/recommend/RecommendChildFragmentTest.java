@@ -26,7 +26,9 @@ import com.waychel.tools.widget.listview.XListView;
 import ibuger.wlqishequ.R;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -53,8 +55,15 @@ public class RecommendChildFragmentTest extends AppTestBase {
         return request.getRequestUrl().queryParameter(name);
     }
 
+    /**
+     * The 推荐 tab's post requests (the 关注 tab asks for type 2).
+     */
+    private List<RecordedRequest> homeRequests() {
+        return requests("lbbs/bbs_kind_square").stream().filter(request -> "0".equals(query(request, "type"))).collect(Collectors.toList());
+    }
+
     private String lastPostsBegin() {
-        return query(requests("lbbs/bbs_kind_square").get(requests("lbbs/bbs_kind_square").size() - 1), "begin");
+        return query(homeRequests().get(homeRequests().size() - 1), "begin");
     }
 
     /**
@@ -75,9 +84,7 @@ public class RecommendChildFragmentTest extends AppTestBase {
         RecommendChildFragment home = homeTab();
 
         waitFor(() -> home.postsAdapter.getCount() == 12);
-        RecordedRequest first = requests("lbbs/bbs_kind_square").get(0);
-        assertEquals("0", query(first, "type"));
-        assertEquals("12", query(first, "plen"));
+        assertEquals("12", query(homeRequests().get(0), "plen"));
         assertEquals("0", lastPostsBegin());
         String cached = SharedPrefs.getInstance().getString(cacheKey(home));
         assertTrue(cached.contains("post 11"));
@@ -128,7 +135,7 @@ public class RecommendChildFragmentTest extends AppTestBase {
 
         replies.remove("lbbs/bbs_kind_square");
         home.onLoadMore();
-        waitFor(() -> requests("lbbs/bbs_kind_square").size() == 3);
+        waitFor(() -> homeRequests().size() == 3);
         settle();
         assertEquals(12, home.postsAdapter.getCount());
 

@@ -41,6 +41,13 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
         return prompt != null && prompt.getVisibility() == View.VISIBLE && tab.listView.getVisibility() == View.GONE;
     }
 
+    /**
+     * Post requests of the 关注 tab (type 2); the 推荐 tab asks for type 0.
+     */
+    private int concernPostRequests() {
+        return (int) requests("lbbs/bbs_kind_square").stream().filter(request -> "2".equals(request.getRequestUrl().queryParameter("type"))).count();
+    }
+
     private Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -98,12 +105,12 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
 
         waitFor(() -> tab.channelAdapter.getItemCount() == 1 && tab.postsAdapter.getCount() == 12);
         assertFalse(promptShown(tab));
-        int posts = requests("lbbs/bbs_kind_square").size();
+        int posts = concernPostRequests();
 
         PindaoListEvent pindao = new PindaoListEvent();
         pindao.action = "pin_dao_refresh";
         EventBus.getDefault().post(pindao);
-        waitFor(() -> requests("pindao/get_interest_kind").size() == 2 && requests("lbbs/bbs_kind_square").size() == posts + 1);
+        waitFor(() -> requests("pindao/get_interest_kind").size() == 2 && concernPostRequests() == posts + 1);
 
         tab.pageIndex = 3;
         PostsRefreshEvent refresh = new PostsRefreshEvent();
