@@ -54,8 +54,6 @@ class SearchAppSubscriber extends rx.Subscriber {
                 owner.appFooterText.setText("没有与“" + owner.searchKey + "”相关社群");
                 if (owner.appListView.getFooterViewsCount() < 1) {
                     owner.appListView.addFooterView(owner.appFooterView);
-                }else if (owner.appListView.getFooterViewsCount() > 0) {
-                    owner.appListView.removeFooterView(owner.appFooterView);
                 }
             } else if (owner.appListView.getFooterViewsCount() > 0) {
                 owner.appListView.removeFooterView(owner.appFooterView);
