@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eltevio.xiaonei.recommend.RecommendFragment;
+import com.eltevio.xiaonei.recommend.SoulAppSearchNormalFragment;
+import com.eltevio.xiaonei.recommend.SoulCommunicationSearchFragment;
 
 import ibuger.wlqishequ.R;
 
@@ -43,6 +45,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private Fragment createPage(int index) {
-        return RecommendFragment.newInstance();
+        switch (index) {
+            case 1:
+                return SoulCommunicationSearchFragment.newInstance();
+            case 2:
+                return SoulAppSearchNormalFragment.newInstance();
+            default:
+                return RecommendFragment.newInstance();
+        }
     }
 }

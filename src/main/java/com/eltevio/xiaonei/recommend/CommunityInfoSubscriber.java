@@ -7,7 +7,7 @@ import com.eltevio.dgc.util.prefs.SharedPrefs;
  * Fills this fragment's count views and caches the counts, status and app logo for the detail
  * page.
  */
-class CommunityInfoSubscriber extends com.eltevio.api.ApiSubscriber {
+class CommunityInfoSubscriber extends com.eltevio.net.ApiSubscriber {
     final SoulCommunicationSearchFragment owner;
 
     CommunityInfoSubscriber(SoulCommunicationSearchFragment owner) {
@@ -20,8 +20,8 @@ class CommunityInfoSubscriber extends com.eltevio.api.ApiSubscriber {
     }
 
     @Override
-    protected void onError(com.eltevio.api.ApiError resultApi) {
-        owner.showToast(resultApi.getErrorMessage());
+    protected void onError(com.eltevio.net.ApiException resultApi) {
+        owner.showToast(resultApi.getMessage());
     }
 
     @Override

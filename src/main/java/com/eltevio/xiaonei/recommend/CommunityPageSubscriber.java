@@ -11,7 +11,7 @@ import ibuger.wlqishequ.R;
 /**
  * Fills the member and channel counts of the app card and caches them.
  */
-class CommunityPageSubscriber extends com.eltevio.api.ApiSubscriber {
+class CommunityPageSubscriber extends com.eltevio.net.ApiSubscriber {
     final SoulAppSearchNormalFragment owner;
     final TextView memberCountView;
     final TextView channelCountView;
@@ -30,8 +30,8 @@ class CommunityPageSubscriber extends com.eltevio.api.ApiSubscriber {
     }
 
     @Override
-    protected void onError(com.eltevio.api.ApiError resultApi) {
-        owner.showToast(resultApi.getErrorMessage());
+    protected void onError(com.eltevio.net.ApiException resultApi) {
+        owner.showToast(resultApi.getMessage());
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.eltevio.api.ApiManager;
-import com.eltevio.api.RxUtils;
-import com.eltevio.api.lifecycle.LifecycleEvent;
+import com.eltevio.net.RxHelper;
+import com.eltevio.net.lifecycle.FragmentEvent;
 import com.eltevio.dgc.activity.basic.BaseFragment;
 import com.waychel.tools.widget.listview.XListView;
 
@@ -15,7 +15,7 @@ import ibuger.wlqishequ.R;
 /**
  * 灵聊应用列表
  */
-public class SearchAppSoulInfoFragment extends BaseFragment implements XListView.a_2 {
+public class SearchAppSoulInfoFragment extends BaseFragment implements XListView.IXListViewListener {
 
     /**
      * Paged list of apps matching searchKey. page counts successfully loaded pages and starts at
@@ -68,10 +68,10 @@ public class SearchAppSoulInfoFragment extends BaseFragment implements XListView
         int startPosition = 15 * page;
 
         ApiManager.getApi()
-                .searchApps(searchKey, startPosition, 15)
-                .a(RxUtils.applySchedulers())
-                .a(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .b(new SearchAppSoulInfoSubscriber(this));
+                .searchApp(searchKey, startPosition, 15)
+                .compose(RxHelper.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new SearchAppSoulInfoSubscriber(this));
     }
 
     @Override
@@ -80,12 +80,12 @@ public class SearchAppSoulInfoFragment extends BaseFragment implements XListView
     }
 
     @Override
-    public void a_() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         loadPage(page);
     }
 }

@@ -24,7 +24,7 @@ class SearchAppSoulInfoSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        owner.listView.c();
+        owner.listView.stopLoadMore();
         owner.listView.setPullLoadEnable(true);
         LogUtils.debug("SearchAppSoulInfoFragment -> onError: ------------- " + e.getMessage());
     }
@@ -36,7 +36,7 @@ class SearchAppSoulInfoSubscriber extends Subscriber {
         if (searchAppApi.isRet()) {
             // The first page replaces the adapter data; later pages append to it.
             if (owner.page != 0) {
-                owner.listView.c();
+                owner.listView.stopLoadMore();
                 owner.adapter.addData(searchAppApi.list);
             } else {
                 owner.adapter.setData(searchAppApi.list);

@@ -9,7 +9,7 @@ import ibuger.wlqishequ.R;
 /**
  * 关键字搜索结果
  */
-class SearchResultSubscriber extends com.eltevio.api.ApiSubscriber{
+class SearchResultSubscriber extends com.eltevio.net.ApiSubscriber{
     /**
      * Fragment whose views and lists this subscriber fills; held for the whole request.
      */
@@ -25,8 +25,8 @@ class SearchResultSubscriber extends com.eltevio.api.ApiSubscriber{
     }
 
     @Override
-    protected void onError(com.eltevio.api.ApiError resultApi) {
-        owner.loadingView.showError(resultApi.getErrorMessage());
+    protected void onError(com.eltevio.net.ApiException resultApi) {
+        owner.loadingView.showError(resultApi.getMessage());
     }
 
     @Override

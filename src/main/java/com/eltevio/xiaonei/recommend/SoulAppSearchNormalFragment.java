@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltevio.api.ApiManager;
-import com.eltevio.api.RxUtils;
-import com.eltevio.api.lifecycle.LifecycleEvent;
+import com.eltevio.net.RxHelper;
+import com.eltevio.net.lifecycle.FragmentEvent;
 import com.eltevio.db.dao.SoulInfoDao;
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.activity.basic.BaseFragment;
@@ -28,7 +28,7 @@ import ibuger.wlqishequ.R;
 
 import java.util.List;
 
-public class SoulAppSearchNormalFragment extends BaseFragment implements View.OnClickListener, XListView.a_2 {
+public class SoulAppSearchNormalFragment extends BaseFragment implements View.OnClickListener, XListView.IXListViewListener {
 
     private XListView listView;
     private int page = 1;
@@ -68,7 +68,7 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
         // The initial check state comes from the cached status, where 0 means open. The server
         // reply may override it.
         soulStatusBox.setChecked(SharedPrefs.getInstance().getInt("soul_status", 0) == 0);
-        int appSoulStatus = SharedPrefs.getInstance().getSoulStatus();
+        int appSoulStatus = SharedPrefs.getInstance().getUserType();
         // The status switch header is only offered for these stored statuses
         if (appSoulStatus == -2 || appSoulStatus == 0) {
             loadSoulStatus();
@@ -87,18 +87,18 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
 
     private void loadSoulStatus() {
         ApiManager.getApi().
-                getSoulCloseStatus(SharedPrefs.getInstance().getAppKind()).
-                a(RxUtils.applySchedulers()).
-                a(bindUntilEvent(LifecycleEvent.DESTROY_VIEW)).b(new SoulStatusSubscriber(this));
+                getSoulDownloadClosedStatus(SharedPrefs.getInstance().getAppKind()).
+                compose(RxHelper.applySchedulers()).
+                compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new SoulStatusSubscriber(this));
     }
 
     private void changeSoulStatus(boolean isOpen) {
         LogUtils.debug("SoulAppSearchNormalFragment -> changeAppSoulStatus: ------------- " + isOpen);
         ApiManager.getApi().
-                changeSoulStatus(SharedPrefs.getInstance().getUserId(), SharedPrefs.getInstance().getAppKind(), isOpen ? 0 : 1).
-                a(RxUtils.applySchedulers())
-                .a(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .b(new SoulStatusUpdateSubscriber(this, isOpen));
+                changeClosedStatus(SharedPrefs.getInstance().getUserId(), SharedPrefs.getInstance().getAppKind(), isOpen ? 0 : 1).
+                compose(RxHelper.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new SoulStatusUpdateSubscriber(this, isOpen));
     }
 
 
@@ -112,10 +112,10 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
         // Counts are fetched only when either cached value is missing. In that case the click
         // listener is attached by the subscriber only after a successful load.
         if (TextUtils.isEmpty(channelNum) || TextUtils.isEmpty(memNum)) {
-            ApiManager.getApi().getCommunityPage(SharedPrefs.getInstance().getAppKind())
-                    .a(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                    .a(RxUtils.applySchedulers())
-                    .b(new CommunityPageSubscriber(this, memberCountView, channelCountView, headerView3));
+            ApiManager.getApi().getAppGroupPage(SharedPrefs.getInstance().getAppKind())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .compose(RxHelper.applySchedulers())
+                    .subscribe(new CommunityPageSubscriber(this, memberCountView, channelCountView, headerView3));
         } else {
             memberCountView.setText("成员" + memNum);
             channelCountView.setText("频道" + channelNum);
@@ -142,7 +142,7 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
         if (list != null && list.size() > 0) {
             LogUtils.debug("SoulChangeNormalFragment -> initData: ------------- " + list);
             listView.setPullLoadEnable(true);
-            listView.c();
+            listView.stopLoadMore();
             adapter.setData(list);
         } else {
             listView.removeHeaderView(headerView);
@@ -178,12 +178,12 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void a_() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         loadHistory();
     }
 }

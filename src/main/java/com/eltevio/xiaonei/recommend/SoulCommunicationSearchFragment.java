@@ -8,8 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltevio.api.ApiManager;
-import com.eltevio.api.RxUtils;
-import com.eltevio.api.lifecycle.LifecycleEvent;
+import com.eltevio.net.RxHelper;
+import com.eltevio.net.lifecycle.FragmentEvent;
 import com.eltevio.db.dao.SoulInfoDao;
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.activity.basic.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 搜索 灵聊沟通
  */
-public class SoulCommunicationSearchFragment extends BaseFragment implements View.OnClickListener, XListView.a_2 {
+public class SoulCommunicationSearchFragment extends BaseFragment implements View.OnClickListener, XListView.IXListViewListener {
 
     private XListView listView;
     private int page = 1;
@@ -106,10 +106,10 @@ public class SoulCommunicationSearchFragment extends BaseFragment implements Vie
     //-------------------请求服务器-start-------------------
     private void loadCommunityInfo() {
         // The app kind is built from the prefix resource plus a fixed suffix.
-        ApiManager.getApi().getCommunityPage(getString(R.string.app_kind_prefix) + "wlqishequ")
-                .a(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .a(RxUtils.applySchedulers())
-                .b(new CommunityInfoSubscriber(this));
+        ApiManager.getApi().getAppGroupPage(getString(R.string.app_kind_prefix) + "wlqishequ")
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new CommunityInfoSubscriber(this));
     }
     //-------------------请求服务器-end-------------------
 
@@ -129,7 +129,7 @@ public class SoulCommunicationSearchFragment extends BaseFragment implements Vie
         if (list != null && list.size() > 0) {
             LogUtils.debug("SoulChangeNormalFragment -> initData: ------------- " + list);
             listView.setPullLoadEnable(true);
-            listView.c();
+            listView.stopLoadMore();
             adapter.setData(list);
         } else {
             // With empty history, the title header is dropped and load-more is turned off.
@@ -181,11 +181,11 @@ public class SoulCommunicationSearchFragment extends BaseFragment implements Vie
     }
 
     @Override
-    public void a_() {
+    public void onRefresh() {
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         loadHistory();
     }
 }
