@@ -90,6 +90,8 @@ public class RecommendPageTest extends AppTestBase {
         RecommendFragment page = recommendPage(start(MainActivity.class));
 
         waitFor(() -> titles(page).equals(asList("推荐", "关注", "会员专区", "读书")));
+        // The pager shows the rebuilt tabs' own pages, not the ones it had before.
+        assertTrue(page.fragments.get(0).isAdded());
         assertEquals(View.GONE, page.getView().findViewById(R.id.iv_posts_content).getVisibility());
         assertEquals(View.GONE, page.getView().findViewById(R.id.iv_add_channel).getVisibility());
 
