@@ -116,6 +116,9 @@ public class SearchResultFragment extends BaseFragment implements View.OnClickLi
             Fragment postList = new DefaultSearchListFragment();
             postList.setArguments(bundle);
             open(postList);
+        } else if (view == kindFooterView && kindFooterText.getText().toString().equals(getString(R.string.xn_search_more_kind_string))) {
+            kindAdapter.setData(kindList);
+            kindListView.removeFooterView(kindFooterView);
         }
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltevio.testing.AppTestBase;
@@ -60,6 +62,11 @@ public class SearchTest extends AppTestBase {
         return ((TextView) ((android.view.ViewGroup) loadingView).getChildAt(1)).getText().toString();
     }
 
+    private static TextView footer(ListView listView) {
+        View footer = listView.getAdapter().getView(listView.getAdapter().getCount() - 1, null, listView);
+        return (TextView) ((ViewGroup) footer).getChildAt(0);
+    }
+
     private static String awaitThen(CountDownLatch release, String body) {
         try {
             release.await();
@@ -70,30 +77,38 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void appSearchPagesFifteenAtATimeAndAFailedPageIsAskedAgain() {
+    public void appSearchPagesFifteenAtATimeByTheFooterAndAFailedPageIsAskedAgain() {
         replies.put("souldownload/search_app", request -> apps(Integer.parseInt(request.getRequestUrl().queryParameter("begin")), 15));
         SearchAppSoulInfoFragment list = (SearchAppSoulInfoFragment) search(start(SoulCommunicationSearchActivity.class), "书");
+        TextView footer = footer(list.listView);
 
         waitFor(() -> list.adapter.getCount() == 15);
+        settle();
         assertEquals("书", last(requests("souldownload/search_app"), "search_key"));
         assertEquals("15", last(requests("souldownload/search_app"), "len"));
+        assertEquals("查看更多", footer.getText().toString());
 
-        list.onLoadMore();
+        footer.performClick();
+        assertEquals("正在加载...", footer.getText().toString());
         waitFor(() -> list.adapter.getCount() == 30);
+        settle();
         assertEquals("15", last(requests("souldownload/search_app"), "begin"));
+        assertEquals("查看更多", footer.getText().toString());
 
         reply("souldownload/search_app", "{\"ret\":false}");
-        list.onLoadMore();
+        footer.performClick();
         waitFor(() -> requests("souldownload/search_app").size() == 3);
         settle();
         assertEquals(2, list.page);
-        list.onLoadMore();
+        assertEquals("查看更多", footer.getText().toString());
+        footer.performClick();
         waitFor(() -> requests("souldownload/search_app").size() == 4);
         assertEquals("30", last(requests("souldownload/search_app"), "begin"));
+        settle();
 
         replies.put("souldownload/search_app", request -> apps(0, 15));
         list.page = 0;
-        list.onLoadMore();
+        footer.performClick();
         waitFor(() -> requests("souldownload/search_app").size() == 5);
         settle();
         assertEquals(15, list.adapter.getCount());
@@ -139,7 +154,7 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void moreFootersOpenTheFullAppAndPostListsForTheKey() {
+    public void moreFootersShowAllKindsAndOpenTheFullAppAndPostListsForTheKey() {
         CountDownLatch release = new CountDownLatch(1);
         reply("app/app_search", found(5, 4));
         reply("souldownload/search_app", apps(0, 5));
@@ -147,6 +162,10 @@ public class SearchTest extends AppTestBase {
         SearchActivity activity = start(SearchActivity.class);
         SearchResultFragment result = (SearchResultFragment) search(activity, "书");
         waitFor(() -> result.appAdapter.getCount() == 3 && result.postAdapter.getCount() == 3);
+
+        result.kindFooterView.performClick();
+        assertEquals(5, result.kindAdapter.getCount());
+        assertEquals(0, result.kindListView.getFooterViewsCount());
 
         result.appFooterView.performClick();
         settle();

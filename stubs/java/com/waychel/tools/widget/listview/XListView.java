@@ -69,6 +69,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     public void setPullLoadEnable(boolean enable) {
         pullLoadEnabled = enable;
         footerText.setVisibility(enable ? VISIBLE : GONE);
+        if (enable) {
+            loadingMore = false;
+            footerText.setText(TEXT_LOAD_MORE);
+        }
     }
 
     /**
@@ -91,6 +95,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     public void stopLoading() {
         refreshing = false;
         loadingMore = false;
+        footerText.setText(TEXT_LOAD_MORE);
     }
 
     public void showNoMoreData() {
