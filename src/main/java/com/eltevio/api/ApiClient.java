@@ -27,7 +27,7 @@ public enum  ApiClient {
                 .client(HttpClientProvider.getInstance().getClient());
     }
 
-    Retrofit buildRetrofit(){
+    synchronized Retrofit buildRetrofit(){
         return builder.baseUrl(getBaseUrl()).build();
     }
 
@@ -36,23 +36,23 @@ public enum  ApiClient {
         return TextUtils.isEmpty(url) ? "http://v1.forumhost.example/" : url;// 兜底地址
     }
 
-    Retrofit buildCfRetrofit(){
+    synchronized Retrofit buildCfRetrofit(){
         return builder.baseUrl("http://cf.forumhost.example/").build();
     }
 
-    Retrofit buildPrivacyRetrofit(){
+    synchronized Retrofit buildPrivacyRetrofit(){
         return builder.baseUrl("http://privacy.forumhost.example/").build();
     }
 
-    Retrofit buildMRetrofit(){
+    synchronized Retrofit buildMRetrofit(){
         return builder.baseUrl("http://m.forumhost.example/api/").build();
     }
 
-    Retrofit buildOpenlogRetrofit(){
+    synchronized Retrofit buildOpenlogRetrofit(){
         return builder.baseUrl("http://log.forumhost.example/").build();
     }
 
-    Retrofit buildApiRetrofit(){
+    synchronized Retrofit buildApiRetrofit(){
         return builder.baseUrl("http://api.forumhost.example/ibuger_service/").build();
     }
 }

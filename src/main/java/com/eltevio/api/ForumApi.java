@@ -64,7 +64,7 @@ public interface ForumApi {
      * 上传分片文件
      */
     @Multipart
-    @POST("http://file.forumhost.example/ibuger_service/upload/slice_upload_files.jsp")
+    @POST("https://file.forumhost.example/ibuger_service/upload/slice_upload_files.jsp")
     Observable<UploadChunkFileResult> uploadSliceFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid, @Part("guid") RequestBody guid,
                                                 @Part("file_suffix") RequestBody file_suffix, @Part("file_size") RequestBody file_size,
                                                 @Part("chunk_num") RequestBody chunk_num, @Part("chunk_size") RequestBody chunk_size,

@@ -8,9 +8,18 @@ import com.eltevio.dgc.entity.api.PostsCollectionApi;
 import com.eltevio.dgc.entity.api.SectionNewsApi;
 import com.eltevio.dgc.util.prefs.SharedPrefs;
 
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +102,22 @@ public class ApiLayerTest {
 
         subscriber.awaitTerminalEvent();
         subscriber.assertError(HttpException.class);
+    }
+
+    @Test
+    public void sliceUploadGoesOverHttps() {
+        List<HttpUrl> urls = new ArrayList<>();
+        OkHttpClient recording = new OkHttpClient.Builder().addInterceptor(chain -> {
+            urls.add(chain.request().url());
+            throw new IOException("not sent");
+        }).build();
+        RequestBody part = RequestBody.create(MediaType.parse("text/plain"), "1");
+
+        ApiClient.INSTANCE.buildRetrofit().newBuilder().client(recording).build().create(ForumApi.class)
+                .uploadSliceFiles(MultipartBody.Part.createFormData("file", "a.txt", part), part, part, part, part, part, part, part, part, part)
+                .subscribe(new TestSubscriber<>());
+
+        assertEquals("https://file.forumhost.example/ibuger_service/upload/slice_upload_files.jsp", urls.get(0).toString());
     }
 
     @Test
