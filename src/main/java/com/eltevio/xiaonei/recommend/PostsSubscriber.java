@@ -29,8 +29,11 @@ class PostsSubscriber extends ApiSubscriber {
     @Override
     protected void onError(ApiException error) {
         LogUtils.error(error.getMessage());
-        // Network failures only stop the spinner and turn load-more back on; the list stays as it
-        // was.
+        // Network failures stop the spinner and turn load-more back on; the list stays as it was,
+        // and a failed later page is asked for again on the next load-more.
+        if (!fragment.writeCache) {
+            --fragment.pageIndex;
+        }
         fragment.listView.stopLoading();
         fragment.listView.setPullLoadEnable(true);
     }

@@ -219,7 +219,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
             TextView tvRegister = (TextView) inflateView.findViewById(R.id.tv_register);
             ((GradientDrawable) tvRegister.getBackground()).setColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
             TextView tvLogin = (TextView) inflateView.findViewById(R.id.tv_login_in);
-            ((GradientDrawable) tvRegister.getBackground()).setColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
+            ((GradientDrawable) tvLogin.getBackground()).setColor(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
             tvRegister.setOnClickListener(this);
             tvLogin.setOnClickListener(this);
 
@@ -230,7 +230,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
     }
 
     /**
-     * Runs even when logged out; the posts request still goes out with the current uid.
+     * While logged out nothing is requested, as there is no list to show it in.
      */
     @Override
     public void loadData() {
@@ -247,6 +247,10 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
      * reload is not used; writeCache decides between replacing and extending the list.
      */
     private void requestPosts(boolean reload) {
+        // The posts adapter is built by setupView, which waits for a login.
+        if (null == postsAdapter) {
+            return;
+        }
         // The cache is read only until a first page has loaded, and written only for first pages.
         // The subscription ends when the view is destroyed.
         Observable.concat(CacheHelper.loadCache(readCache, requestUrl, PostsCollectionApi.class), buildPostsObservable(reload))
@@ -292,8 +296,12 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
 
                     @Override
                     protected void onError(ApiException error) {
-                        // A failure keeps the current list and only resets the loading state.
+                        // A failure keeps the current list and resets the loading state.
                         LogUtils.error(error.getMessage());
+                        // A failed later page is asked for again on the next load-more.
+                        if (!writeCache) {
+                            --pageIndex;
+                        }
                         listView.stopLoading();
                         listView.setPullLoadEnable(true);
                     }
@@ -338,11 +346,11 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
         // A null network state counts as offline.
         if (SharedPrefs.getInstance().getNetworkState() == null || SharedPrefs.getInstance().getNetworkState().equals("No")) {
             listView.setPullLoadEnable(false);
-            // The error header is added only while there are at most two headers, so it is not
-            // added twice.
-            if (listView.getHeaderViewsCount() == 2) {
+            // The error header, once setupView has built it, is added only while there are at most
+            // two headers, so it is not added twice.
+            if (null != errorView && listView.getHeaderViewsCount() == 2) {
                 listView.addHeaderView(errorView);
-            } else if (listView.getHeaderViewsCount() <= 1) {
+            } else if (null != errorView && listView.getHeaderViewsCount() <= 1) {
                 listView.addHeaderView(errorView);
             }
         } else {
@@ -356,8 +364,8 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginStatusEvent event) {
-        // Login and register rebuild the list. Any other action, including the empty event sent on
-        // refresh, goes to the logged-out branch.
+        // Login and register rebuild the list. Any other action, including the empty event a hot
+        // posts refresh sends while logged out, goes to the logged-out branch.
         if (null != event.action && (event.action.equals("login_event") || event.action.equals("register_event"))) {
             if (null != unloginView) {
                 unloginView.setVisibility(View.GONE);
@@ -397,7 +405,8 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
             loadingView.setVisibility(View.GONE);
         }
 
-        // Posts are re-requested after either branch, but only while the fragment is attached.
+        // Posts are re-requested after either branch, but only while the fragment is attached and
+        // once setupView has built the list.
         if (isAdded() && !isDetached()) {
             // The reply replaces the list instead of being appended to it.
             writeCache = true;
@@ -407,19 +416,26 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PostsRefreshEvent event) {
-        // A refresh sent from the hot posts screen resets paging and goes through the logout
-        // branch. The event has no action, so the unlogin prompt shows.
+        // A refresh sent from the hot posts screen reloads the first page while someone is logged
+        // in; otherwise it goes through the logout branch, as the event has no action.
         if (null != event && event.action.equals(HotPostsFragment.class.getName())) {
             pageIndex = 0;
-            onEventMainThread(new LoginStatusEvent());
+            if (TextUtils.isEmpty(SharedPrefs.getInstance().getSessionId())) {
+                onEventMainThread(new LoginStatusEvent());
+            } else {
+                writeCache = true;
+                requestPosts(true);
+            }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PindaoListEvent event) {
-        // A channel-list change reloads the channel row and the posts; pageIndex is not reset.
+        // A channel-list change reloads the channel row and the first page of posts.
         if (null != event.action && "pin_dao_refresh".equals(event.action)) {
             loadChannelData();
+            pageIndex = 0;
+            writeCache = true;
             requestPosts(true);
         }
     }

@@ -46,11 +46,9 @@ class SearchAppSubscriber extends rx.Subscriber {
                 owner.appListView.addFooterView(owner.appFooterView);
             }
         } else {
-            // A null response reaches this line and throws, because the condition above allows it
-            // through.
-            if (searchAppApi.list == null) {
-                // A null list is treated as "no related community" and reuses the footer as that
-                // message.
+            if (searchAppApi == null || searchAppApi.list == null) {
+                // A null response or list is treated as "no related community" and reuses the footer
+                // as that message.
                 owner.appFooterText.setText("没有与“" + owner.searchKey + "”相关社群");
                 if (owner.appListView.getFooterViewsCount() < 1) {
                     owner.appListView.addFooterView(owner.appFooterView);
@@ -58,7 +56,7 @@ class SearchAppSubscriber extends rx.Subscriber {
             } else if (owner.appListView.getFooterViewsCount() > 0) {
                 owner.appListView.removeFooterView(owner.appFooterView);
             }
-            owner.appAdapter.setData(searchAppApi.list);
+            owner.appAdapter.setData(searchAppApi == null ? null : searchAppApi.list);
         }
 
         owner.appListView.setVisibility(View.VISIBLE);

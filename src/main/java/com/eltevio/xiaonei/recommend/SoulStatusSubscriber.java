@@ -23,7 +23,8 @@ class SoulStatusSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        // The checkbox keeps the cached state, and user toggles still send a change request.
+        owner.soulStatusBox.setOnCheckedChangeListener(new SoulStatusCheckListener(this));
     }
 
     public void handleSoulStatus(SoulCloseStatusApi soulCloseStatusApi) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.eltevio.dgc.activity.LoginActivity;
 import com.eltevio.dgc.activity.MainActivity;
 import com.eltevio.dgc.activity.RegisterActivity;
+import com.eltevio.dgc.entity.event.NetWorkEvent;
 import com.eltevio.dgc.entity.event.PindaoListEvent;
 import com.eltevio.dgc.entity.event.PostsRefreshEvent;
 import com.eltevio.dgc.fragment.hot.HotPostsFragment;
@@ -48,6 +49,11 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
         return (int) requests("lbbs/bbs_kind_square").stream().filter(request -> "2".equals(request.getRequestUrl().queryParameter("type"))).count();
     }
 
+    private String lastConcernBegin() {
+        return requests("lbbs/bbs_kind_square").stream().filter(request -> "2".equals(request.getRequestUrl().queryParameter("type")))
+                .reduce((first, second) -> second).get().getRequestUrl().queryParameter("begin");
+    }
+
     private Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -68,6 +74,10 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
         RecommendConcernChildFragment tab = concernTab();
 
         assertEquals(true, promptShown(tab));
+        assertEquals(0, concernPostRequests());
+        SharedPrefs.getInstance().putString(SharedPrefs.KEY_NETWORK_STATE, "No");
+        tab.onEventMainThread(new NetWorkEvent());
+        assertEquals(0, tab.listView.getHeaderViewsCount());
         tab.getView().findViewById(R.id.tv_register).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
@@ -81,7 +91,7 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
         assertFalse(promptShown(tab));
         assertEquals(View.VISIBLE, tab.listView.getVisibility());
         assertEquals(2, tab.listView.getHeaderViewsCount());
-        waitFor(() -> requests("pindao/get_interest_kind").size() == 1);
+        waitFor(() -> requests("pindao/get_interest_kind").size() == 1 && concernPostRequests() == 1);
     }
 
     @Test
@@ -97,7 +107,7 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void withASessionTheListShowsAndReloadsUntilAHotPostsRefreshShowsThePrompt() {
+    public void withASessionTheListShowsAndChannelAndHotPostsRefreshesReloadTheFirstPage() {
         SharedPrefs.getInstance().putString(SharedPrefs.KEY_SESSION_ID, "s1");
         reply("pindao/get_interest_kind", "{\"ret\":true,\"list\":[{\"id\":\"1\",\"name\":\"频道一\"}]}");
         reply("lbbs/bbs_kind_square", RecommendPageTest.posts(0, 12));
@@ -105,18 +115,25 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
 
         waitFor(() -> tab.channelAdapter.getItemCount() == 1 && tab.postsAdapter.getCount() == 12);
         assertFalse(promptShown(tab));
+        tab.onLoadMore();
+        waitFor(() -> tab.postsAdapter.getCount() == 24);
         int posts = concernPostRequests();
 
         PindaoListEvent pindao = new PindaoListEvent();
         pindao.action = "pin_dao_refresh";
         EventBus.getDefault().post(pindao);
         waitFor(() -> requests("pindao/get_interest_kind").size() == 2 && concernPostRequests() == posts + 1);
+        settle();
+        assertEquals("0", lastConcernBegin());
+        assertEquals(12, tab.postsAdapter.getCount());
 
         tab.pageIndex = 3;
         PostsRefreshEvent refresh = new PostsRefreshEvent();
         refresh.action = HotPostsFragment.class.getName();
         EventBus.getDefault().post(refresh);
-        assertEquals(true, promptShown(tab));
+        assertFalse(promptShown(tab));
         assertEquals(0, tab.pageIndex);
+        waitFor(() -> concernPostRequests() == posts + 2);
+        assertEquals("0", lastConcernBegin());
     }
 }

@@ -99,6 +99,17 @@ public class SoulPagesTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedStatusRequestStillLetsTheSwitchSendChanges() {
+        SharedPrefs.getInstance().putInt(SharedPrefs.KEY_USER_TYPE, 0);
+        SoulAppSearchNormalFragment page = (SoulAppSearchNormalFragment) openTab(R.id.tv_tab_soul);
+        waitFor(() -> requests("souldownload/get_souldownload_closed_status").size() == 1);
+        settle();
+
+        page.soulStatusBox.performClick();
+        waitFor(() -> requests("souldownload/change_closed_status").size() == 1);
+    }
+
+    @Test
     public void otherUsersGetNoSwitchCachedCountsAreNotRequestedAndNoHistoryDropsTheTitle() {
         SharedPrefs.getInstance().putString("channel_num", "5");
         SharedPrefs.getInstance().putString("mem_num", "9");
