@@ -20,6 +20,11 @@ import com.eltevio.testing.AppTestBase;
 
 import ibuger.wlqishequ.R;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +50,17 @@ public class RecommendConcernChildFragmentTest extends AppTestBase {
     /**
      * Post requests of the 关注 tab (type 2); the 推荐 tab asks for type 0.
      */
+    private List<RecordedRequest> concernPostRequestList() {
+        return requests("lbbs/bbs_kind_square").stream().filter(request -> "2".equals(request.getRequestUrl().queryParameter("type"))).collect(Collectors.toList());
+    }
+
     private int concernPostRequests() {
-        return (int) requests("lbbs/bbs_kind_square").stream().filter(request -> "2".equals(request.getRequestUrl().queryParameter("type"))).count();
+        return concernPostRequestList().size();
     }
 
     private String lastConcernBegin() {
-        return requests("lbbs/bbs_kind_square").stream().filter(request -> "2".equals(request.getRequestUrl().queryParameter("type")))
-                .reduce((first, second) -> second).get().getRequestUrl().queryParameter("begin");
+        List<RecordedRequest> list = concernPostRequestList();
+        return list.get(list.size() - 1).getRequestUrl().queryParameter("begin");
     }
 
     private Intent nextStartedActivity() {
