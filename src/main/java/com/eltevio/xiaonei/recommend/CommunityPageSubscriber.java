@@ -15,13 +15,13 @@ class CommunityPageSubscriber extends com.eltevio.net.ApiSubscriber {
     final SoulAppSearchNormalFragment owner;
     final TextView memberCountView;
     final TextView channelCountView;
-    final View headerView;
+    final View appCardView;
 
-    CommunityPageSubscriber(SoulAppSearchNormalFragment owner, TextView memberCountView, TextView channelCountView, View headerView3) {
+    CommunityPageSubscriber(SoulAppSearchNormalFragment owner, TextView memberCountView, TextView channelCountView, View appCardView) {
         this.owner = owner;
         this.memberCountView = memberCountView;
         this.channelCountView = channelCountView;
-        this.headerView = headerView3;
+        this.appCardView = appCardView;
     }
 
     @Override
@@ -50,7 +50,7 @@ class CommunityPageSubscriber extends com.eltevio.net.ApiSubscriber {
             SharedPrefs.getInstance().putInt("soul_status", communitypageapi.getIs_closed());
 
             // The card becomes clickable only after the counts are known.
-            headerView.findViewById(R.id.rl_primery_app).setOnClickListener(owner);
+            appCardView.findViewById(R.id.rl_primery_app).setOnClickListener(owner);
         }
     }
 }

@@ -70,9 +70,9 @@ class NavigationSubscriber extends ApiSubscriber<AppNavigationApi> {
             Bundle concernBundle = new Bundle();
             concernBundle.putParcelable("page_type_data", concern);
             fragment.fragments.add(RecommendConcernChildFragment.newInstance(concernBundle));
-            Bundle vipBubble = new Bundle();
-            vipBubble.putParcelable("page_type_data", vip);
-            fragment.fragments.add(RecommendVipChildFragment.newInstance(vipBubble));
+            Bundle vipBundle = new Bundle();
+            vipBundle.putParcelable("page_type_data", vip);
+            fragment.fragments.add(RecommendVipChildFragment.newInstance(vipBundle));
 
             // The first three entries are the built-in tabs that already have fragments; for a
             // server list of 5, size is 8 and indices 3 to 7 each get a RecommendChildFragment.

@@ -203,9 +203,9 @@ public class RecommendFragment extends BaseRxFragment {
         Bundle concernBundle = new Bundle();
         concernBundle.putParcelable("page_type_data", concern);
         fragments.add(RecommendConcernChildFragment.newInstance(concernBundle));
-        Bundle vipBubble = new Bundle();
-        vipBubble.putParcelable("page_type_data", vip);
-        fragments.add(RecommendVipChildFragment.newInstance(vipBubble));
+        Bundle vipBundle = new Bundle();
+        vipBundle.putParcelable("page_type_data", vip);
+        fragments.add(RecommendVipChildFragment.newInstance(vipBundle));
 
 
         // Uses the child fragment manager because the pages are nested inside this fragment.

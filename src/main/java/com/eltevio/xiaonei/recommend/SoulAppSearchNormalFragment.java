@@ -56,15 +56,15 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
         listView = (XListView) view.findViewById(R.id.lv_app_soul_history);
         // Each header is inflated with the list as parent but not attached, so layout params apply
         // without adding it early.
-        View headerView3 = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_three, listView, false);
-        initHeaderView(headerView3);
+        View appCardView = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_three, listView, false);
+        initHeaderView(appCardView);
 
         headerView = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_four, listView, false);
         adapter = new SoulHistoryAdapter();
         listView.setAdapter(adapter);
 
-        View headerView5 = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_five, listView, false);
-        soulStatusBox = (CheckBox) headerView5.findViewById(R.id.cb_soul_status);
+        View statusSwitchView = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_five, listView, false);
+        soulStatusBox = (CheckBox) statusSwitchView.findViewById(R.id.cb_soul_status);
         // The initial check state comes from the cached status, where 0 means open. The server
         // reply may override it.
         soulStatusBox.setChecked(SharedPrefs.getInstance().getInt("soul_status", 0) == 0);
@@ -72,11 +72,11 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
         // The status switch header is only offered for these stored statuses
         if (appSoulStatus == -2 || appSoulStatus == 0) {
             loadSoulStatus();
-            listView.addHeaderView(headerView5);
+            listView.addHeaderView(statusSwitchView);
         }
 
         // Header order is status switch (when shown), app card, then history title.
-        listView.addHeaderView(headerView3);
+        listView.addHeaderView(appCardView);
         listView.addHeaderView(headerView);
 
         listView.setPullRefreshEnable(false);
@@ -102,9 +102,9 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
     }
 
 
-    private void initHeaderView(View headerView3) {
-        TextView channelCountView = (TextView) headerView3.findViewById(R.id.tv_app_channel_num);
-        TextView memberCountView = (TextView) headerView3.findViewById(R.id.tv_app_mem_num);
+    private void initHeaderView(View appCardView) {
+        TextView channelCountView = (TextView) appCardView.findViewById(R.id.tv_app_channel_num);
+        TextView memberCountView = (TextView) appCardView.findViewById(R.id.tv_app_mem_num);
 
         String channelNum = SharedPrefs.getInstance().getString("channel_num");
         String memNum = SharedPrefs.getInstance().getString("mem_num");
@@ -115,16 +115,16 @@ public class SoulAppSearchNormalFragment extends BaseFragment implements View.On
             ApiManager.getApi().getAppGroupPage(SharedPrefs.getInstance().getAppKind())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .compose(RxHelper.applySchedulers())
-                    .subscribe(new CommunityPageSubscriber(this, memberCountView, channelCountView, headerView3));
+                    .subscribe(new CommunityPageSubscriber(this, memberCountView, channelCountView, appCardView));
         } else {
             memberCountView.setText("成员" + memNum);
             channelCountView.setText("频道" + channelNum);
-            headerView3.findViewById(R.id.rl_primery_app).setOnClickListener(this);
+            appCardView.findViewById(R.id.rl_primery_app).setOnClickListener(this);
         }
 
-        ImageUtil.loadImage(this, R.drawable.ic_launcher, (ShapeImageView) headerView3.findViewById(R.id.iv_back));
-        ((TextView) headerView3.findViewById(R.id.tv_app_name)).setText(R.string.ant_app_name);
-        ((TextView) headerView3.findViewById(R.id.tv_app_desc)).setText(R.string.ant_app_desc);
+        ImageUtil.loadImage(this, R.drawable.ic_launcher, (ShapeImageView) appCardView.findViewById(R.id.iv_back));
+        ((TextView) appCardView.findViewById(R.id.tv_app_name)).setText(R.string.ant_app_name);
+        ((TextView) appCardView.findViewById(R.id.tv_app_desc)).setText(R.string.ant_app_desc);
     }
 
     @Override

@@ -57,20 +57,20 @@ public class SoulCommunicationSearchFragment extends BaseFragment implements Vie
         listView = (XListView) view.findViewById(R.id.lv_app_soul_history);
         // This fragment adds a search-type header with three buttons above the same app card and
         // history as the normal fragment.
-        View headerView2 = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_two, listView, false);
-        headerView2.findViewById(R.id.tv_type_communicate).setOnClickListener(this);
-        headerView2.findViewById(R.id.tv_type_content).setOnClickListener(this);
-        headerView2.findViewById(R.id.tv_type_member).setOnClickListener(this);
+        View searchTypeView = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_two, listView, false);
+        searchTypeView.findViewById(R.id.tv_type_communicate).setOnClickListener(this);
+        searchTypeView.findViewById(R.id.tv_type_content).setOnClickListener(this);
+        searchTypeView.findViewById(R.id.tv_type_member).setOnClickListener(this);
 
-        View headerView3 = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_three, listView, false);
-        initHeaderView(headerView3);
+        View appCardView = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_three, listView, false);
+        initHeaderView(appCardView);
 
         headerView = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.soul_search_item_type_four, listView, false);
         adapter = new SoulHistoryAdapter();
         listView.setAdapter(adapter);
 
-        listView.addHeaderView(headerView2);
-        listView.addHeaderView(headerView3);
+        listView.addHeaderView(searchTypeView);
+        listView.addHeaderView(appCardView);
         listView.addHeaderView(headerView);
 
         listView.setPullRefreshEnable(false);
@@ -80,9 +80,9 @@ public class SoulCommunicationSearchFragment extends BaseFragment implements Vie
     }
 
 
-    private void initHeaderView(View headerView3) {
-        channelCountView = (TextView) headerView3.findViewById(R.id.tv_app_channel_num);
-        memberCountView = (TextView) headerView3.findViewById(R.id.tv_app_mem_num);
+    private void initHeaderView(View appCardView) {
+        channelCountView = (TextView) appCardView.findViewById(R.id.tv_app_channel_num);
+        memberCountView = (TextView) appCardView.findViewById(R.id.tv_app_mem_num);
 
         String channelNum = SharedPrefs.getInstance().getString("channel_num");
         String memNum = SharedPrefs.getInstance().getString("mem_num");
@@ -96,10 +96,10 @@ public class SoulCommunicationSearchFragment extends BaseFragment implements Vie
             channelCountView.setText("频道" + channelNum);
         }
 
-        headerView3.findViewById(R.id.rl_primery_app).setOnClickListener(this);
-        ImageUtil.loadImage(this, R.drawable.ic_launcher, (ShapeImageView) headerView3.findViewById(R.id.iv_back));
-        ((TextView) headerView3.findViewById(R.id.tv_app_name)).setText(R.string.ant_app_name);
-        ((TextView) headerView3.findViewById(R.id.tv_app_desc)).setText(R.string.ant_app_desc);
+        appCardView.findViewById(R.id.rl_primery_app).setOnClickListener(this);
+        ImageUtil.loadImage(this, R.drawable.ic_launcher, (ShapeImageView) appCardView.findViewById(R.id.iv_back));
+        ((TextView) appCardView.findViewById(R.id.tv_app_name)).setText(R.string.ant_app_name);
+        ((TextView) appCardView.findViewById(R.id.tv_app_desc)).setText(R.string.ant_app_desc);
     }
 
 
