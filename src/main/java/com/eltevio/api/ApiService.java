@@ -228,7 +228,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sms/send_c_sms")
-    Observable<ResultApi> sendSmsCode(@Field(value = "phone") String phone_uid, @Field(value = "ibg_kind") String ibg_href, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSmsCode(@Field(value = "phone") String phone, @Field(value = "ibg_kind") String ibg_kind, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key);
 
     /**
      * 成员
@@ -263,7 +263,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=c/reback_user_pwd")
-    Observable<ResultApi> resetUserPassword(@Field(value = "phone") String phone_uid, @Field(value = "is_self") String is_self, @Field(value = "new_pwd") String new_pwd, @Field(value = "app_kind") String app_kind, @Field(value = "sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field(value = "phone") String phone, @Field(value = "is_self") String is_self, @Field(value = "new_pwd") String new_pwd, @Field(value = "app_kind") String app_kind, @Field(value = "sms_code") String sms_code);
 
     /**
      * 回帖
@@ -276,7 +276,7 @@ public interface ApiService {
      * 获取UDID信息
      */
     @GET("wlqishequ?action=comm/get_udid_info")
-    Observable<UDIDInfoApi> getUdidInfo(@Query(value = "ibg_kind") String ibg_href, @Query(value = "imei") String imei, @Query(value = "imsi") String imsi, @Query(value = "serial_num") String serial_num, @Query(value = "android_id") String android_id, @Query(value = "mac") String mac, @Query(value = "ibg_ver") int ibg_ver, @Query(value = "m") String m, @Query(value = "model") String model, @Query(value = "sdk_ver") String sdk_ver, @Query(value = "moudle") String moudle);
+    Observable<UDIDInfoApi> getUdidInfo(@Query(value = "ibg_kind") String ibg_kind, @Query(value = "imei") String imei, @Query(value = "imsi") String imsi, @Query(value = "serial_num") String serial_num, @Query(value = "android_id") String android_id, @Query(value = "mac") String mac, @Query(value = "ibg_ver") int ibg_ver, @Query(value = "m") String m, @Query(value = "model") String model, @Query(value = "sdk_ver") String sdk_ver, @Query(value = "moudle") String moudle);
 
     /**
      * 保存名片
@@ -307,12 +307,8 @@ public interface ApiService {
     @GET("wlqishequ?action=pindao/pindao_class_api")
     Observable<ChannelDetail> getPindaoClassDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "class_id") String class_id, @Query(value = "need_desc") String need_desc);
 
-    /**
-     * The Java parameter is named need_Desc, but the wire name is need_desc. Only the annotation
-     * value reaches the server.
-     */
     @GET("wlqishequ?action=pindao/pindao_api")
-    Observable<ChannelDetail> getPindaoDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "k_status") String k_status, @Query(value = "need_desc") String need_Desc);
+    Observable<ChannelDetail> getPindaoDetail(@Query(value = "begin") int begin, @Query(value = "plen") int plen, @Query(value = "op") String op, @Query(value = "k_status") String k_status, @Query(value = "need_desc") String need_desc);
 
     /**
      * 上传图片
@@ -634,7 +630,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=sms/send_c_sms")
-    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field(value = "phone") String phone, @Field(value = "ibg_kind") String ibg_href, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key, @Field(value = "from") String from);
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field(value = "phone") String phone, @Field(value = "ibg_kind") String ibg_kind, @Field(value = "type") String type, @Field(value = "s_secret_key") String s_secret_key, @Field(value = "from") String from);
 
     /**
      * 首页推荐/我的分类 这里传入s_ibg_kind
@@ -675,7 +671,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/app_info")
-    Observable<AppInfoData> getAppInfo(@Field(value = "app_kind") String ibg_href);
+    Observable<AppInfoData> getAppInfo(@Field(value = "app_kind") String app_kind);
 
     /**
      * This is another TrendsInfo feed with uid, begin and plen. Only the action separates it from
@@ -737,7 +733,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("wlqishequ?action=app/get_im_host")
-    Observable<ImHostInfoApi> getImHost(@Field(value = "key") String key, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uids);
+    Observable<ImHostInfoApi> getImHost(@Field(value = "key") String key, @Field(value = "app_kind") String app_kind, @Field(value = "uid") String uid);
 
     /**
      * 根据APPKIND取频道兴趣
@@ -972,7 +968,7 @@ public interface ApiService {
      * APP获取会员配置
      */
     @GET("wlqishequ?action=app/vip_getconfig")
-    Observable<VipConfigApi> getVipConfig(@Query(value = "app_kind") String d_app_kind);
+    Observable<VipConfigApi> getVipConfig(@Query(value = "app_kind") String app_kind);
 
     /**
      * 查询下载APP
