@@ -32,11 +32,11 @@ class ChannelListSubscriber extends Subscriber {
     /**
      * Success replaces the row's channels; failure shows the server message.
      */
-    public void handleChannels(ChannelDetail channelListApi) {
-        if (channelListApi.isRet()) {
-            fragment.channelAdapter.setChannels(channelListApi.getList());
+    public void handleChannels(ChannelDetail channelDetail) {
+        if (channelDetail.isRet()) {
+            fragment.channelAdapter.setChannels(channelDetail.getList());
         } else {
-            fragment.showToast(channelListApi.getMsg());
+            fragment.showToast(channelDetail.getMsg());
         }
     }
 }

@@ -20,8 +20,8 @@ class CommunityInfoSubscriber extends com.eltevio.net.ApiSubscriber {
     }
 
     @Override
-    protected void onError(com.eltevio.net.ApiException resultApi) {
-        owner.showToast(resultApi.getMessage());
+    protected void onError(com.eltevio.net.ApiException error) {
+        owner.showToast(error.getMessage());
     }
 
     @Override
@@ -29,16 +29,16 @@ class CommunityInfoSubscriber extends com.eltevio.net.ApiSubscriber {
 
     }
 
-    public void handleCommunityPage(CommunityPageApi communitypageapi) {
-        if (communitypageapi.isRet()) {
-            owner.memberCountView.setText("成员" + communitypageapi.getUser_cnt());
-            owner.channelCountView.setText("频道" + communitypageapi.getKind_cnt());
+    public void handleCommunityPage(CommunityPageApi communityPageApi) {
+        if (communityPageApi.isRet()) {
+            owner.memberCountView.setText("成员" + communityPageApi.getUser_cnt());
+            owner.channelCountView.setText("频道" + communityPageApi.getKind_cnt());
 
             // Once the counts are cached, later visits skip the community request.
-            SharedPrefs.getInstance().putString("channel_num", communitypageapi.getKind_cnt() + "");
-            SharedPrefs.getInstance().putString("mem_num", communitypageapi.getUser_cnt() + "");
-            SharedPrefs.getInstance().putInt("soul_status", communitypageapi.getIs_closed());
-            SharedPrefs.getInstance().putString("primary_icon", communitypageapi.getApp_logo());
+            SharedPrefs.getInstance().putString("channel_num", communityPageApi.getKind_cnt() + "");
+            SharedPrefs.getInstance().putString("mem_num", communityPageApi.getUser_cnt() + "");
+            SharedPrefs.getInstance().putInt("soul_status", communityPageApi.getIs_closed());
+            SharedPrefs.getInstance().putString("primary_icon", communityPageApi.getApp_logo());
         }
     }
 }

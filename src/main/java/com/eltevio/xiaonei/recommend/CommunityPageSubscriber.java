@@ -30,8 +30,8 @@ class CommunityPageSubscriber extends com.eltevio.net.ApiSubscriber {
     }
 
     @Override
-    protected void onError(com.eltevio.net.ApiException resultApi) {
-        owner.showToast(resultApi.getMessage());
+    protected void onError(com.eltevio.net.ApiException error) {
+        owner.showToast(error.getMessage());
     }
 
     @Override
@@ -39,15 +39,15 @@ class CommunityPageSubscriber extends com.eltevio.net.ApiSubscriber {
 
     }
 
-    public void handleCommunityPage(CommunityPageApi communitypageapi) {
-        if (communitypageapi.isRet()) {
-            memberCountView.setText("成员" + communitypageapi.getUser_cnt());
-            channelCountView.setText("频道" + communitypageapi.getKind_cnt());
+    public void handleCommunityPage(CommunityPageApi communityPageApi) {
+        if (communityPageApi.isRet()) {
+            memberCountView.setText("成员" + communityPageApi.getUser_cnt());
+            channelCountView.setText("频道" + communityPageApi.getKind_cnt());
             // The counts are stored as strings so that the TextUtils.isEmpty check in the fragment
             // skips the request next time.
-            SharedPrefs.getInstance().putString("channel_num", communitypageapi.getKind_cnt() + "");
-            SharedPrefs.getInstance().putString("mem_num", communitypageapi.getUser_cnt() + "");
-            SharedPrefs.getInstance().putInt("soul_status", communitypageapi.getIs_closed());
+            SharedPrefs.getInstance().putString("channel_num", communityPageApi.getKind_cnt() + "");
+            SharedPrefs.getInstance().putString("mem_num", communityPageApi.getUser_cnt() + "");
+            SharedPrefs.getInstance().putInt("soul_status", communityPageApi.getIs_closed());
 
             // The card becomes clickable only after the counts are known.
             appCardView.findViewById(R.id.rl_primery_app).setOnClickListener(owner);

@@ -29,12 +29,12 @@ class NavigationCacheLoader implements Observable.OnSubscribe<AppNavigationApi> 
      * 加载缓存的导航数据
      */
     public void loadCachedNavigation(Subscriber<? super AppNavigationApi> subscriber) {
-        String cachedNav = SharedPrefs.getInstance().getString(fragment.cacheKey);
+        String cachedJson = SharedPrefs.getInstance().getString(fragment.cacheKey);
         AppNavigationApi cacheNav = null;
         // Empty or missing cache gives null, which NavigationSubscriber skips.
-        if (!TextUtils.isEmpty(cachedNav)) {
+        if (!TextUtils.isEmpty(cachedJson)) {
             Gson cacheGson = new Gson();
-            cacheNav = cacheGson.fromJson(cachedNav, AppNavigationApi.class);
+            cacheNav = cacheGson.fromJson(cachedJson, AppNavigationApi.class);
         }
         // Always emits exactly one value and then completes, so the network request runs after it.
         subscriber.onNext(cacheNav);

@@ -543,11 +543,11 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
                             }
 
                             @Override
-                            public void onNext(ChannelDetail channelListApi) {
-                                if (channelListApi.isRet()) {
-                                    channelAdapter.setChannels(channelListApi.getList());
+                            public void onNext(ChannelDetail channelDetail) {
+                                if (channelDetail.isRet()) {
+                                    channelAdapter.setChannels(channelDetail.getList());
                                 } else {
-                                    showToast(channelListApi.getMsg());
+                                    showToast(channelDetail.getMsg());
                                 }
                             }
                         });

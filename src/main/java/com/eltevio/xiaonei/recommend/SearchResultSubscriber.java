@@ -25,8 +25,8 @@ class SearchResultSubscriber extends com.eltevio.net.ApiSubscriber{
     }
 
     @Override
-    protected void onError(com.eltevio.net.ApiException resultApi) {
-        owner.loadingView.showError(resultApi.getMessage());
+    protected void onError(com.eltevio.net.ApiException error) {
+        owner.loadingView.showError(error.getMessage());
     }
 
     @Override
