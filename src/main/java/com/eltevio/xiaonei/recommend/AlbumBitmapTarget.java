@@ -30,9 +30,8 @@ class AlbumBitmapTarget extends SimpleTarget<Bitmap> {
                 owner.owner.musicCover.startAnimation(owner.rotateAnimation);
             else {
                 owner.rotateAnimation = AnimationUtils.loadAnimation(owner.owner.getContext(), R.anim.music_rotate);//匀速
-                LinearInterpolator lin = new LinearInterpolator();
                 owner.rotateAnimation.setFillAfter(false);
-                owner.rotateAnimation.setInterpolator(lin);
+                owner.rotateAnimation.setInterpolator(new LinearInterpolator());
                 owner.owner.musicCover.startAnimation(owner.rotateAnimation);
             }
         }

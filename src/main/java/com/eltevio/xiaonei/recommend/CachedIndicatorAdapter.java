@@ -46,7 +46,7 @@ class CachedIndicatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setEndInterpolator(new AccelerateDecelerateInterpolator());
         indicator.setColors(Color.parseColor(SharedPrefs.getInstance().getThemeColor()));
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         return indicator;
     }
 }

@@ -37,9 +37,8 @@ class MusicPlayReceiver extends BroadcastReceiver {
                     // Animation is reloaded on every playing broadcast; AlbumBitmapTarget reuses
                     // it once the album art arrives.
                     rotateAnimation = AnimationUtils.loadAnimation(owner.getContext(), R.anim.music_rotate);//匀速
-                    LinearInterpolator lin = new LinearInterpolator();
                     rotateAnimation.setFillAfter(false);
-                    rotateAnimation.setInterpolator(lin);
+                    rotateAnimation.setInterpolator(new LinearInterpolator());
                     // Cover art is only loaded when the cover was hidden, so repeated playing
                     // broadcasts do not reload the image.
                     if (owner.musicCover.getVisibility() != View.VISIBLE) {

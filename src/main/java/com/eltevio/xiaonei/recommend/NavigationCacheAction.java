@@ -31,8 +31,7 @@ class NavigationCacheAction implements Action1<AppNavigationApi> {
         // cache. Runs before NavigationSubscriber adds the built-in tabs, so the saved JSON holds
         // only the server list.
         if (appNavigationApi != null && appNavigationApi.isRet()) {
-            Gson gson = new Gson();
-            String jsonStr = gson.toJson(appNavigationApi);
+            String jsonStr = new Gson().toJson(appNavigationApi);
             LogUtils.debug("RecommendFragment2 -> call:  this is here ------------- " + jsonStr);
             SharedPrefs.getInstance().putString(fragment.cacheKey, jsonStr);
         }

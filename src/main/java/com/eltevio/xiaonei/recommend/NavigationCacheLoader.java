@@ -33,8 +33,7 @@ class NavigationCacheLoader implements Observable.OnSubscribe<AppNavigationApi> 
         AppNavigationApi cacheNav = null;
         // Empty or missing cache gives null, which NavigationSubscriber skips.
         if (!TextUtils.isEmpty(cachedJson)) {
-            Gson cacheGson = new Gson();
-            cacheNav = cacheGson.fromJson(cachedJson, AppNavigationApi.class);
+            cacheNav = new Gson().fromJson(cachedJson, AppNavigationApi.class);
         }
         // Always emits exactly one value and then completes, so the network request runs after it.
         subscriber.onNext(cacheNav);

@@ -105,7 +105,7 @@ public class RecommendChildFragment extends BaseListFragment implements XListVie
         final View channelContainer = LayoutInflater.from(getContext()).inflate(R.layout.recommend_channel_item, null);
         View dividerView = LayoutInflater.from(getContext()).inflate(R.layout.recommend_channel_divider, null);
         ((TextView) channelContainer.findViewById(R.id.tv_title)).setText("推荐频道");
-        ((TextView) channelContainer.findViewById(R.id.tv_all)).setOnClickListener(new AllChannelClickListener(this));
+        channelContainer.findViewById(R.id.tv_all).setOnClickListener(new AllChannelClickListener(this));
 
         RecyclerView rvRecommendChannel = (RecyclerView) channelContainer.findViewById(R.id.recyclerView);
         rvRecommendChannel.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

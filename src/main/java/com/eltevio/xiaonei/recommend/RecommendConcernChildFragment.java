@@ -163,7 +163,7 @@ public class RecommendConcernChildFragment extends BaseListFragment implements V
         channelHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.recommend_channel_item, null);
         dividerView = LayoutInflater.from(getContext()).inflate(R.layout.recommend_channel_divider, null);
         ((TextView) channelHeaderView.findViewById(R.id.tv_title)).setText("我的关注");
-        ((TextView) channelHeaderView.findViewById(R.id.tv_all)).setOnClickListener(new View.OnClickListener() {
+        channelHeaderView.findViewById(R.id.tv_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(view.getContext(), AllChannelListActivity.class);

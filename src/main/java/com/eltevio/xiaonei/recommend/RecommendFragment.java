@@ -75,8 +75,7 @@ public class RecommendFragment extends BaseRxFragment {
     public BroadcastReceiver playbackReceiver = new MusicPlayReceiver(this);
 
     public static RecommendFragment newInstance() {
-        RecommendFragment fragment = new RecommendFragment();
-        return fragment;
+        return new RecommendFragment();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SearchAppSoulInfoFragment extends BaseFragment implements XListView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The key comes from the arguments set in newInstance.
-        searchKey = (String) getArguments().get("search_key");
+        searchKey = getArguments().getString("search_key");
     }
 
     @Override
